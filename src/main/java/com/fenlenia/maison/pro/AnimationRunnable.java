@@ -1,0 +1,32 @@
+package com.fenlenia.maison.pro;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Holds the view weakly, so a pending animation does not keep the view alive.
+ */
+final class AnimationRunnable implements Runnable {
+	private final WeakReference viewRef;
+	private final Animation animation;
+
+	public AnimationRunnable(View view, Animation anim) {
+		viewRef = new WeakReference(view);
+		animation = anim;
+	}
+	
+	@Override
+	public final void run() {
+		View targetView = (View) viewRef.get();
+		Animation anim = animation;
+		if (targetView != null && anim != null) {
+			// Skipped if the view was collected or is GONE.
+			if (targetView.getVisibility() != View.GONE) {
+				targetView.startAnimation(anim);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.fenlenia.maison.pro;
+
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * Receives a loaded BitmapDrawable; both delivery runnables call it when a load succeeds.
+ */
+public interface DrawableCallback2 {
+	void onDrawableLoaded(BitmapDrawable drawable);
+}

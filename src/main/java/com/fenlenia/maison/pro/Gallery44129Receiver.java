@@ -1,0 +1,34 @@
+package com.fenlenia.maison.pro;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Receiver tied to one index gallery for wallpaper-change broadcasts.
+ */
+final class Gallery44129Receiver extends BroadcastReceiver {
+	
+	final Gallery44129 gallery;
+
+	private Gallery44129Receiver(final Gallery44129 gallery) {
+		this.gallery = gallery;
+	}
+
+	// Entry point used by the owning activity; the second argument is ignored.
+	Gallery44129Receiver(final Gallery44129 gallery, final byte unused) {
+		this(gallery);
+	}
+	
+	@Override
+	public final void onReceive(final Context context, final Intent intent) {
+		// Without a pending wallpaper request the broadcast is ignored and no toast appears.
+		if (gallery.wallpaperPending) {
+				Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+				gallery.onWallpaperSet();	
+		}
+
+	}
+
+}

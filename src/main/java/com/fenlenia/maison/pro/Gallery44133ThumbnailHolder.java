@@ -1,0 +1,11 @@
+package com.fenlenia.maison.pro;
+
+import android.widget.ImageView;
+
+/**
+ * Holds the thumbnail view so recycled grid cells skip findViewById.
+ */
+final class Gallery44133ThumbnailHolder
+{
+	ImageView thumbnail = null;
+}

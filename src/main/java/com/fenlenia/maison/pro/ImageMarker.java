@@ -1,0 +1,7 @@
+package com.fenlenia.maison.pro;
+
+/**
+ * Marker type with no members.
+ */
+public interface ImageMarker {
+}

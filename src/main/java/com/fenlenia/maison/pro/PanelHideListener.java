@@ -1,0 +1,24 @@
+package com.fenlenia.maison.pro;
+
+import android.view.animation.Animation;
+
+final class PanelHideListener implements Animation.AnimationListener {
+	final SlidingPanel panel;
+
+	PanelHideListener(SlidingPanel panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void onAnimationEnd(Animation animation) {
+		this.panel.setVisibility(8);
+	}
+
+	@Override
+	public final void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public final void onAnimationStart(Animation animation) {
+	}
+}

@@ -1,0 +1,36 @@
+package com.fenlenia.maison.pro;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Sets a loaded bitmap only while the view still exists and its String tag matches expectedTag,
+ * ignoring case.
+ */
+public final class PhotoPagerImageCallback implements DrawableCallback2 {
+	private final SoftReference viewRef;
+	private final String expectedTag;
+
+	public PhotoPagerImageCallback(PhotoPagerImageView photoPagerImageView, String str) {
+		this.viewRef = new SoftReference(photoPagerImageView);
+		this.expectedTag = str;
+	}
+
+	@Override
+	public final void onBitmapLoaded(BitmapDrawable bitmapDrawable) {
+		PhotoPagerImageView photoPagerImageView = (PhotoPagerImageView) this.viewRef.get();
+		if (photoPagerImageView != null) {
+			Object tag = photoPagerImageView.getTag();
+			if (tag != null && (tag instanceof String)) {
+				String str = (String) tag;
+				if (str != null ? str.equalsIgnoreCase(this.expectedTag) : true) {
+					photoPagerImageView.setImageBitmapReset(bitmapDrawable.getBitmap());
+					// Clearing the tag makes any later callback for this view skip, so the bitmap
+					// is set only once.
+					photoPagerImageView.setTag(null);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package com.fenlenia.maison.pro;
+
+/**
+ * Has no fields or methods.
+ */
+public final class ReservedPlaceholder {}

@@ -1,0 +1,34 @@
+package com.fenlenia.maison.pro;
+
+import android.graphics.Bitmap;
+
+import java.lang.ref.SoftReference;
+import java.util.HashMap;
+
+/**
+ * ImageCache implementation based on java SoftReference
+ */
+public final class SoftImageCache implements ImageCache {
+	
+	/**
+	 * Maps each key to a SoftReference, so the collector may clear a Bitmap while its key stays.
+	 */
+	private final HashMap cache = new HashMap( );
+	
+	@Override
+	public final Bitmap get2(String key) {
+		SoftReference ref = (SoftReference)cache.get(key);
+		return (Bitmap)ref.get();
+	}
+
+	@Override
+	public final void put(String key, Bitmap bmp) {
+		cache.put(key, new SoftReference( bmp ));
+	}
+	
+	@Override
+	public final boolean contains(String key) {		
+		// This stays true after the Bitmap was collected, so callers must still null-check get2.
+		return this.cache.containsKey(key);		
+	}
+}

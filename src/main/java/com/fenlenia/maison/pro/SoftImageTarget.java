@@ -1,0 +1,50 @@
+package com.fenlenia.maison.pro;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Applies a loaded drawable only if the view is still waiting for this key. The soft reference
+ * lets pending loads not keep views alive.
+ */
+public final class SoftImageTarget implements DrawableCallback2 {
+
+	private final SoftReference imageRef;
+	private final String key;
+
+	public SoftImageTarget(final ImageView image, final String key) {
+		super();
+
+		this.imageRef = new SoftReference(image);
+		this.key = key;
+	}
+
+	@Override
+	public final void onDrawableLoaded(final BitmapDrawable drawable) {
+
+		final ImageView ref = (ImageView) imageRef.get();
+
+		if ((ref != null)) {
+
+			final Object obj = ref.getTag();
+			// A null tag means the view is no longer waiting, so nothing is applied.
+			if ((obj != null) && (obj instanceof String)) {
+
+				final String tag = (String) obj;
+
+				boolean handled = true;
+
+				if (tag != null) {
+					// Keys are compared ignoring case.
+					handled = tag.equalsIgnoreCase(this.key);
+				}
+				if (handled) {
+					ref.setImageDrawable(drawable);
+					ref.setTag(null);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package com.fenlenia.maison.pro;
+
+import android.widget.ImageView;
+
+/**
+ * Holds an entry's thumbnail view in the entry's tag, so it is looked up only when the entry is
+ * inflated.
+ */
+final class ThumbnailHolder2 {
+
+	ImageView thumbnail = null;
+
+	ThumbnailHolder2() {
+	}
+}
