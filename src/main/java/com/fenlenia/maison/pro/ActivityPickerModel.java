@@ -326,7 +326,7 @@ class ActivityPickerModel extends DataSetObservable {
 
 		if (this.chooseListener != null) {
 			final Intent choice = new Intent(choiceIntent);
-			final boolean handled = this.chooseListener.onActivityChosen();
+			final boolean handled = this.chooseListener.isVisible();
 
 			if (handled) {
 

@@ -165,14 +165,14 @@ public class DashboardAdapter extends BaseAdapter {
 			holder.thumbnail.setTag(Integer.valueOf(position) );
 			IconLoader loader = asyncLoader;
 			Drawable icon = null;
-			if ( loader.store.contains( position ) ) {
-				icon = loader.store.get( position );
+			if ( loader.cache.contains( position ) ) {
+				icon = loader.cache.get( position );
 			}
 			if ( icon == null ) {
 				// not cached yet: queue the request and make sure the loader thread is running
 				IconRequest request = new IconRequest( loader, (byte) 0 );
-				request.position = position;
-				request.target = callback;
+				request.iconId = position;
+				request.callback = callback;
 				loader.queue.add( request );
 				// A Thread can be started only once. A NEW thread is started, a TERMINATED one is
 				// replaced by a fresh thread on the same runnable, and a running one is left
@@ -180,7 +180,7 @@ public class DashboardAdapter extends BaseAdapter {
 				if ( loader.loaderThread.getState() == Thread.State.NEW ) {
 					loader.loaderThread.start();
 				} else if ( loader.loaderThread.getState() == Thread.State.TERMINATED ) {
-					loader.loaderThread = new Thread( loader.loaderRunnable );
+					loader.loaderThread = new Thread( loader.loaderTask );
 					loader.loaderThread.start();
 				}
 			}

@@ -350,7 +350,7 @@ public final class FallbackManager implements FallbackListener {
 			// reach this manager.
 			if (network != null) {
 				network.listener = this;
-				network.active = true;
+				network.visible = true;
 			}
 			
 			if (network != null) {

@@ -52,7 +52,7 @@ final class GridLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
 		    // The final width splits the full grid width, spacing included, across the columns.
 		    dashboard.columnWidth = computedWidth / dashboard.numColumns;
 			if (dashboard.adapter != null) {
-				dashboard.adapter.setColumnWidth(dashboard.columnWidth);
+				dashboard.adapter.setItemSize(dashboard.columnWidth);
 			}
 			// Removed after the first pass, so later layouts do not recompute columns and reset
 			// the adapter.

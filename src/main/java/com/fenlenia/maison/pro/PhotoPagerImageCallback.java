@@ -18,7 +18,7 @@ public final class PhotoPagerImageCallback implements DrawableCallback2 {
 	}
 
 	@Override
-	public final void onBitmapLoaded(BitmapDrawable bitmapDrawable) {
+	public final void onDrawableLoaded(BitmapDrawable bitmapDrawable) {
 		PhotoPagerImageView photoPagerImageView = (PhotoPagerImageView) this.viewRef.get();
 		if (photoPagerImageView != null) {
 			Object tag = photoPagerImageView.getTag();

@@ -3,6 +3,8 @@ package com.fenlenia.maison.pro;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -91,6 +93,37 @@ public class SlidingPanel extends LinearLayout
             slideAnimations.setDuration(slideDuration);
             slideAnimations.setInterpolator(new AccelerateInterpolator(1.0F));
             startAnimation(slideAnimations);
+        }
+    }
+
+    /**
+     * Saved view state carrying one int. It is written after the base state, and the constructor reads
+     * it back in that same order.
+     */
+    static class SavedState extends View.BaseSavedState
+    {
+        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+        int value;
+
+        private SavedState(Parcel parcel)
+        {
+            super(parcel);
+            this.value = parcel.readInt();
+        }
+
+        /**
+         * The byte argument only lets other classes in the package reach the private constructor.
+         */
+        SavedState(Parcel parcel, byte b)
+        {
+            this(parcel);
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags)
+        {
+            super.writeToParcel(out, flags);
+            out.writeInt(value);
         }
     }
 }
