@@ -1,0 +1,9 @@
+package com.fenlenia.maison.pro;
+
+/**
+ * An audio entry. AudioItemCreator builds one for each parcel it reads.
+ */
+final class AudioItem {
+	AudioItem(byte unused) {
+	}
+}
