@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 
 /**
- * A ViewPager that leaves drags to the current page's photo while that photo is zoomed in, so the
- * photo pans instead of the page turning.
+ * A ViewPager that leaves pinches to the current page's photo, and drags too while that photo is
+ * zoomed in, so the photo pans instead of the page turning.
  */
 public class PhotoViewPager extends ViewPager {
 	private ImageViewTouchBase activeImage = null;
@@ -27,7 +27,7 @@ public class PhotoViewPager extends ViewPager {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		if (activeImage != null && activeImage.getScale() > 1.0F) {
+		if (event.getPointerCount() > 1 || (activeImage != null && activeImage.getScale() > 1.0F)) {
 			return false;
 		}
 		return super.onInterceptTouchEvent(event);
