@@ -3,6 +3,11 @@ package com.fenlenia.maison.pro;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Finger gestures dispatched to a view as the window would, on the looper's clock.
@@ -11,6 +16,16 @@ final class Touch {
 	static void tap(View view, float x, float y) {
 		long down = SystemClock.uptimeMillis();
 		send(view, down, MotionEvent.ACTION_DOWN, x, y);
+		send(view, down, MotionEvent.ACTION_UP, x, y);
+	}
+
+	/**
+	 * A finger held still until the long press fires.
+	 */
+	static void press(View view, float x, float y) {
+		long down = SystemClock.uptimeMillis();
+		send(view, down, MotionEvent.ACTION_DOWN, x, y);
+		ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() * 2L, TimeUnit.MILLISECONDS);
 		send(view, down, MotionEvent.ACTION_UP, x, y);
 	}
 
