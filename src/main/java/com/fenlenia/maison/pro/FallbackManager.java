@@ -346,7 +346,7 @@ public final class FallbackManager implements FallbackListener {
 				}
 			};
 			
-			// Listener and active flag are set before setupView, so callbacks during setup already
+			// Listener and visible flag are set before setupView, so callbacks during setup already
 			// reach this manager.
 			if (network != null) {
 				network.listener = this;
