@@ -18,7 +18,7 @@ public class ImageLoader {
 	private final LoaderRunnable fetchTask = new LoaderRunnable(this, (byte) 0);
 	final ArrayList queue;
 	WeakReference contextRef = null;
-	private Thread fetchThread = new Thread(fetchTask);
+	Thread fetchThread = new Thread(fetchTask);
 
 	public static ImageLoader create(Context context) {
 		return new ImageLoader(new SoftImageCache(), context);
@@ -43,14 +43,16 @@ public class ImageLoader {
 			}
 		}
 		LoadRequest request = new LoadRequest(this, url, callback);
-		queue.add(request);
+		synchronized (queue) {
+			queue.add(request);
 
-		// Start the fetch thread, or a fresh one if the previous one finished
-		if (fetchThread.getState() == Thread.State.NEW) {
-			fetchThread.start();
-		} else if (fetchThread.getState() == Thread.State.TERMINATED) {
-			fetchThread = new Thread(fetchTask);
-			fetchThread.start();
+			// Start the fetch thread, or a fresh one if the previous one finished
+			if (fetchThread.getState() == Thread.State.NEW) {
+				fetchThread.start();
+			} else if (fetchThread.getState() == Thread.State.TERMINATED) {
+				fetchThread = new Thread(fetchTask);
+				fetchThread.start();
+			}
 		}
 		return null;
 	}

@@ -19,9 +19,17 @@ final class LoaderRunnable implements Runnable {
 	public final void run() {
 		
 		synchronized( this ) {
-			// Requests are handled until the queue is empty, and then run returns.
-			while( loader.queue.size() > 0 ) {
-				LoadRequest request = (LoadRequest) loader.queue.remove(0);
+			// Requests are handled until the queue is empty, and then run returns. The next thread is
+			// made under the lock that load adds with, so a request added from then on starts it.
+			while( true ) {
+				LoadRequest request;
+				synchronized( loader.queue ) {
+					if (loader.queue.isEmpty()) {
+						loader.fetchThread = new Thread(this);
+						return;
+					}
+					request = (LoadRequest) loader.queue.remove(0);
+				}
 				if (request == null)
 					break;
 				
