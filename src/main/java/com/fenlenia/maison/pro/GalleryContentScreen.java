@@ -14,6 +14,7 @@ import android.view.View;
 abstract class GalleryContentScreen extends GalleryScreen implements View.OnClickListener, ViewPager.OnPageChangeListener {
 	private PhotoViewPager pager;
 	private PagerImageTracker imageTracker;
+	private boolean captionVisible = true;
 
 	GalleryContentScreen(String photoFolder, int photoFilesArrayId) {
 		super(photoFolder, photoFilesArrayId);
@@ -40,6 +41,10 @@ abstract class GalleryContentScreen extends GalleryScreen implements View.OnClic
 		setContentView(R.layout.photo_pager);
 		pager = (PhotoViewPager) findViewById(R.id.pager);
 		imageTracker = new PagerImageTracker(pager);
+		// The gallery's flag starts true; a saved false flips it before the adapter makes pages.
+		if (savedInstanceState != null && !savedInstanceState.getBoolean("caption_visible", true)) {
+			captionVisible = toggleCaptionFlag();
+		}
 		pager.setAdapter(createAdapter(ImageLoader.create(this)));
 		pager.setCurrentItem(getIntent().getIntExtra("index_position", 0));
 		pager.setOnPageChangeListener(this);
@@ -50,6 +55,12 @@ abstract class GalleryContentScreen extends GalleryScreen implements View.OnClic
 				onPageSelected(pager.getCurrentItem());
 			}
 		});
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("caption_visible", captionVisible);
 	}
 
 	@Override
@@ -77,7 +88,7 @@ abstract class GalleryContentScreen extends GalleryScreen implements View.OnClic
 	 */
 	@Override
 	public void onClick(View view) {
-		boolean visible = toggleCaptionFlag();
+		boolean visible = captionVisible = toggleCaptionFlag();
 		int current = pager.getCurrentItem();
 		for (int position = current - 1; position <= current + 1; position++) {
 			Fragment page = getLiveFragment(position);

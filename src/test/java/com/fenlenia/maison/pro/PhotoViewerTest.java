@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -73,6 +74,32 @@ public class PhotoViewerTest {
 		for (int position = 1; position <= 3; position++) {
 			assertEquals(View.VISIBLE, panel(viewer, position).getVisibility());
 		}
+	}
+
+	@Test
+	public void aHiddenCaptionStaysHiddenWhenTheScreenIsRecreated() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Gallery44133_Content.class).putExtra("index_position", 3);
+		ActivityController<Gallery44133_Content> controller = Robolectric.buildActivity(Gallery44133_Content.class, intent).setup();
+		Idle.until(() -> page(controller.get(), 3) != null && page(controller.get(), 3).getPhotoView().getDrawable() != null);
+		View pager = controller.get().findViewById(R.id.pager);
+		Touch.tap(pager, pager.getWidth() / 2f, pager.getHeight() / 3f);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+		Gallery44133_Content viewer = controller.recreate().get();
+		Idle.until(() -> page(viewer, 3) != null && page(viewer, 3).getPhotoView().getDrawable() != null);
+		assertFalse(viewer.visible);
+		assertEquals(View.GONE, panel(viewer, 3).getVisibility());
+
+		// Page 1 was not live before, so the adapter makes it with the restored flag.
+		((PhotoViewPager) viewer.findViewById(R.id.pager)).setCurrentItem(1, false);
+		Idle.until(() -> page(viewer, 1) != null && page(viewer, 1).getPhotoView().getDrawable() != null);
+		assertEquals(View.GONE, panel(viewer, 1).getVisibility());
+
+		View newPager = viewer.findViewById(R.id.pager);
+		Touch.tap(newPager, newPager.getWidth() / 2f, newPager.getHeight() / 3f);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertTrue(viewer.visible);
+		assertEquals(View.VISIBLE, panel(viewer, 1).getVisibility());
 	}
 
 	private static View panel(GalleryContentScreen viewer, int position) {
