@@ -25,8 +25,12 @@ public class PhotoViewerTest {
 	static GalleryContentScreen openViewer(Class<? extends GalleryContentScreen> viewerClass, int position) throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), viewerClass).putExtra("index_position", position);
 		GalleryContentScreen viewer = Robolectric.buildActivity(viewerClass, intent).setup().get();
-		Idle.until(() -> page(viewer, position) != null && page(viewer, position).getPhotoView().getDrawable() != null);
+		awaitPhoto(viewer, position);
 		return viewer;
+	}
+
+	static void awaitPhoto(GalleryContentScreen viewer, int position) throws InterruptedException {
+		Idle.until(() -> page(viewer, position) != null && page(viewer, position).getPhotoView().getDrawable() != null);
 	}
 
 	static PhotoViewerFragment page(GalleryContentScreen viewer, int position) {
@@ -45,7 +49,7 @@ public class PhotoViewerTest {
 			assertCaption(page(viewer, 2), titles[gallery] + " 3", "Photo 3 of the " + titles[gallery].toLowerCase() + " gallery.");
 
 			pager.setCurrentItem(3);
-			Idle.until(() -> page(viewer, 3) != null && page(viewer, 3).getPhotoView().getDrawable() != null);
+			awaitPhoto(viewer, 3);
 			assertCaption(page(viewer, 3), titles[gallery] + " 4", "Photo 4 of the " + titles[gallery].toLowerCase() + " gallery.");
 		}
 	}
@@ -61,15 +65,13 @@ public class PhotoViewerTest {
 		Gallery44127_Content viewer = (Gallery44127_Content) openViewer(Gallery44127_Content.class, 2);
 		View pager = viewer.findViewById(R.id.pager);
 
-		Touch.tap(pager, pager.getWidth() / 2f, pager.getHeight() / 3f);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		tapPhoto(pager);
 		assertFalse(viewer.detailsVisible);
 		for (int position = 1; position <= 3; position++) {
 			assertEquals(View.GONE, panel(viewer, position).getVisibility());
 		}
 
-		Touch.tap(pager, pager.getWidth() / 2f, pager.getHeight() / 3f);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		tapPhoto(pager);
 		assertTrue(viewer.detailsVisible);
 		for (int position = 1; position <= 3; position++) {
 			assertEquals(View.VISIBLE, panel(viewer, position).getVisibility());
@@ -80,26 +82,29 @@ public class PhotoViewerTest {
 	public void aHiddenCaptionStaysHiddenWhenTheScreenIsRecreated() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Gallery44133_Content.class).putExtra("index_position", 3);
 		ActivityController<Gallery44133_Content> controller = Robolectric.buildActivity(Gallery44133_Content.class, intent).setup();
-		Idle.until(() -> page(controller.get(), 3) != null && page(controller.get(), 3).getPhotoView().getDrawable() != null);
+		awaitPhoto(controller.get(), 3);
 		View pager = controller.get().findViewById(R.id.pager);
-		Touch.tap(pager, pager.getWidth() / 2f, pager.getHeight() / 3f);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		tapPhoto(pager);
 
 		Gallery44133_Content viewer = controller.recreate().get();
-		Idle.until(() -> page(viewer, 3) != null && page(viewer, 3).getPhotoView().getDrawable() != null);
+		awaitPhoto(viewer, 3);
 		assertFalse(viewer.visible);
 		assertEquals(View.GONE, panel(viewer, 3).getVisibility());
 
 		// Page 1 was not live before, so the adapter makes it with the restored flag.
-		((PhotoViewPager) viewer.findViewById(R.id.pager)).setCurrentItem(1, false);
-		Idle.until(() -> page(viewer, 1) != null && page(viewer, 1).getPhotoView().getDrawable() != null);
+		PhotoViewPager newPager = (PhotoViewPager) viewer.findViewById(R.id.pager);
+		newPager.setCurrentItem(1, false);
+		awaitPhoto(viewer, 1);
 		assertEquals(View.GONE, panel(viewer, 1).getVisibility());
 
-		View newPager = viewer.findViewById(R.id.pager);
-		Touch.tap(newPager, newPager.getWidth() / 2f, newPager.getHeight() / 3f);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		tapPhoto(newPager);
 		assertTrue(viewer.visible);
 		assertEquals(View.VISIBLE, panel(viewer, 1).getVisibility());
+	}
+
+	private static void tapPhoto(View pager) {
+		Touch.tap(pager, pager.getWidth() / 2f, pager.getHeight() / 3f);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 	}
 
 	private static View panel(GalleryContentScreen viewer, int position) {

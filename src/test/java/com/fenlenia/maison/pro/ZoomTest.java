@@ -75,7 +75,7 @@ public class ZoomTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, pager.getCurrentItem());
 
-		Idle.until(() -> PhotoViewerTest.page(viewer, 2).getPhotoView().getDrawable() != null);
+		PhotoViewerTest.awaitPhoto(viewer, 2);
 		PhotoPagerImageView photo = PhotoViewerTest.page(viewer, 2).getPhotoView();
 		doubleTap(pager, x, y);
 		float[] before = new float[9];
