@@ -22,7 +22,8 @@ public class PhotoViewerFragment extends Fragment
     private boolean contextMenuAlways = true;
     /**
      * Static, so all instances share it, and each newInstance call replaces it. The last loader
-     * passed is the one every page uses.
+     * passed is the one every page uses. A page restored in a new process, before any newInstance
+     * call, makes one.
      */
     private static ImageLoader loader = null;
     private String title = "";
@@ -108,6 +109,10 @@ public class PhotoViewerFragment extends Fragment
             // hands back a drawable at once. A null result leaves the view empty with the tag
             // still set.
             photoView.setTag(fileName);
+            if (loader == null)
+            {
+                loader = ImageLoader.create(getActivity());
+            }
             BitmapDrawable drawable = loader != null ? loader.load(fileName, callback) : null;
             if (drawable != null)
             {

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,21 @@ public class PhotoViewerTest {
 		tapPhoto(newPager);
 		assertTrue(viewer.visible);
 		assertEquals(View.VISIBLE, panel(viewer, 1).getVisibility());
+	}
+
+	@Test
+	public void pagesRestoredInANewProcessStillLoadThePhotos() throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Gallery44131_Content.class).putExtra("index_position", 2);
+		ActivityController<Gallery44131_Content> controller = Robolectric.buildActivity(Gallery44131_Content.class, intent).setup();
+		awaitPhoto(controller.get(), 2);
+		// A new process starts with no loader handed to the pages yet.
+		Field loader = PhotoViewerFragment.class.getDeclaredField("loader");
+		loader.setAccessible(true);
+		loader.set(null, null);
+
+		GalleryContentScreen viewer = controller.recreate().get();
+		awaitPhoto(viewer, 2);
+		awaitPhoto(viewer, 3);
 	}
 
 	private static void tapPhoto(View pager) {
