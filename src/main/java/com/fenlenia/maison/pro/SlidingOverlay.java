@@ -79,7 +79,8 @@ public abstract class SlidingOverlay {
 	 */
 	public boolean show(Activity activity, ViewGroup parent, AdOptions adOptions) {
 		
-		// Stays false when canShow() is false, the inflater is null or inflation yields no view.
+		// Stays false when canShow() is false, the inflater is null, inflation yields no view or
+		// setupView fails.
 		boolean result = false;
 		
 		if (activity == null) {
@@ -101,8 +102,8 @@ public abstract class SlidingOverlay {
 			// Inflated with a null root, so the layout root's layout_ attributes are ignored and
 			// addView gives it default params.
 			view = inflater.inflate(layoutId, null);
-			if (view != null)
-				setupView(activity, view);
+			if (view != null && !setupView(activity, view))
+				view = null;
 		}
 
 		if (view != null) {			

@@ -23,9 +23,15 @@ public class AdPlumbingTest {
 	 * An overlay that can show: the app's own networks never can.
 	 */
 	static final class ShowingOverlay extends SlidingOverlay {
+		private final boolean setUp;
+
+		ShowingOverlay(boolean setUp) {
+			this.setUp = setUp;
+		}
+
 		@Override
 		protected boolean setupView(Activity activity, View banner) {
-			return true;
+			return setUp;
 		}
 
 		@Override
@@ -54,13 +60,21 @@ public class AdPlumbingTest {
 		Activity activity = Robolectric.buildActivity(Dashboard_000.class).setup().get();
 		FrameLayout container = new FrameLayout(activity);
 		activity.setContentView(container);
-		assertTrue(new ShowingOverlay().show(activity, container, AdOptions.DOWN));
-		assertTrue(new ShowingOverlay().show(activity, container, AdOptions.NONE));
+		assertTrue(new ShowingOverlay(true).show(activity, container, AdOptions.DOWN));
+		assertTrue(new ShowingOverlay(true).show(activity, container, AdOptions.NONE));
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
 		assertEquals(View.VISIBLE, container.getChildAt(0).getVisibility());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(View.GONE, container.getChildAt(0).getVisibility());
 		assertEquals(View.VISIBLE, container.getChildAt(1).getVisibility());
+	}
+
+	@Test
+	public void anOverlayWhoseSetupFailsIsNotShown() {
+		Activity activity = Robolectric.buildActivity(Dashboard_000.class).setup().get();
+		FrameLayout container = new FrameLayout(activity);
+		assertFalse(new ShowingOverlay(false).show(activity, container, AdOptions.DOWN));
+		assertEquals(0, container.getChildCount());
 	}
 }
