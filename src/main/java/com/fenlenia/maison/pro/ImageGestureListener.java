@@ -42,8 +42,9 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 		boolean handled = false;
 
 		// Flings apply only to single-pointer events outside a pinch. The travel uses one third of
-		// the velocity.
-		if ((e1.getPointerCount() <= 1) &&
+		// the velocity. The first event is null when the detector missed the down event.
+		if ((e1 != null) &&
+				(e1.getPointerCount() <= 1) &&
 				(e2.getPointerCount() <= 1) &&
 				((!((ImageViewTouch) this.touchView).scaleDetector.isInProgress()))) {
 
