@@ -49,9 +49,9 @@ public final class DashboardItemFactory extends DashboardAdapter {
 
                     final LinearLayout selector = (LinearLayout) row.findViewById(R.id.dashboard_selector);
                     if (selector != null) {
-                        selector.setLayoutParams(
-                                new LinearLayout.LayoutParams(
-                                        itemSize, itemSize, android.view.Gravity.CENTER));
+                        final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemSize, itemSize);
+                        params.gravity = android.view.Gravity.CENTER;
+                        selector.setLayoutParams(params);
                     }
                 }
             }
