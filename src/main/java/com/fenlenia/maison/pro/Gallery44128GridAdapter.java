@@ -87,6 +87,7 @@ public final class Gallery44128GridAdapter  extends BaseAdapter {
                      // once is applied here and the tag is cleared. A null result leaves the tag
                      // in place.
                      holder.thumbnail.setTag(file);
+                     holder.thumbnail.setImageDrawable(null);
                      BitmapDrawable loadedDrawable = imageLoader.load(file, target);
                     if(loadedDrawable != null){
                         holder.thumbnail.setImageDrawable(loadedDrawable);

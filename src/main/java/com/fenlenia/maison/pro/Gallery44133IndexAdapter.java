@@ -103,6 +103,7 @@ public final class Gallery44133IndexAdapter extends BaseAdapter
 					SoftImageTarget imageTarget = new SoftImageTarget(holder.thumbnail, ident);
 
 					holder.thumbnail.setTag(ident);								// tag the view with the image it is waiting for
+					holder.thumbnail.setImageDrawable(null);
 
 					// A non-null result is shown at once, and clearing the tag marks the view as
 					// no longer waiting. On null the tag keeps the ident it waits for.

@@ -125,6 +125,7 @@ public final class IndexGridAdapter extends BaseAdapter {
 
 					// set a tag for this soft ref to be used as a flag
 					holder.thumbnail.setTag(filepath);
+					holder.thumbnail.setImageDrawable(null);
 
 					// load the drawable from the asynchronous ImageLoader
 					BitmapDrawable icon = imageLoader.load(filepath, callback );

@@ -98,6 +98,7 @@ public final class PhotoIndexAdapter extends BaseAdapter {
 					// a late result only if the tag still matches, so a recycled view never shows
 					// an older file.
 					holder.thumbnail.setTag(photoFile);
+					holder.thumbnail.setImageDrawable(null);
 					final BitmapDrawable image = this.imageLoader.load(photoFile, cb);
 					if (image != null) {
 						holder.thumbnail.setImageDrawable(image);
