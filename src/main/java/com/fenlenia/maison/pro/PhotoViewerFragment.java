@@ -113,7 +113,7 @@ public class PhotoViewerFragment extends Fragment
             {
                 loader = ImageLoader.create(getActivity());
             }
-            BitmapDrawable drawable = loader != null ? loader.load(fileName, callback) : null;
+            BitmapDrawable drawable = loader.load(fileName, callback);
             if (drawable != null)
             {
                 pv.setImageBitmapReset(drawable.getBitmap());
