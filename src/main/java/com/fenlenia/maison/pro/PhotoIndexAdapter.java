@@ -62,7 +62,7 @@ public final class PhotoIndexAdapter extends BaseAdapter {
 		// A negative position gets no entry and returns null.
 		if ((position >= 0)) {
 
-			ThumbnailHolder2 holder = null;
+			PhotoIndexHolder holder = null;
 
 			// Only freshly inflated entries get a holder and the thumbnail size. Recycled entries
 			// reuse the holder stored in their tag.
@@ -70,7 +70,7 @@ public final class PhotoIndexAdapter extends BaseAdapter {
 				if (this.inflater != null) {
 					entry = this.inflater.inflate(R.layout.index_grid_entry, parent, false);
 					if (entry != null) {
-						holder = new ThumbnailHolder2();
+						holder = new PhotoIndexHolder();
 						holder.thumbnail = (ImageView) entry.findViewById(R.id.thumbnail);
 						// Set the thumbnail size on each ImageView
 						holder.thumbnail.setLayoutParams(
@@ -85,7 +85,7 @@ public final class PhotoIndexAdapter extends BaseAdapter {
 
 			if (entry != null) {
 
-				holder = (ThumbnailHolder2) entry.getTag();
+				holder = (PhotoIndexHolder) entry.getTag();
 				if (
 						(holder != null) &&
 								(holder.thumbnail != null)) {

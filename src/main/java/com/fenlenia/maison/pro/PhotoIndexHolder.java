@@ -6,10 +6,10 @@ import android.widget.ImageView;
  * Holds an entry's thumbnail view in the entry's tag, so it is looked up only when the entry is
  * inflated.
  */
-final class ThumbnailHolder2 {
+final class PhotoIndexHolder {
 
 	ImageView thumbnail = null;
 
-	ThumbnailHolder2() {
+	PhotoIndexHolder() {
 	}
 }
