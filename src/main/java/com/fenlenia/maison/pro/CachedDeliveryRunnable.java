@@ -17,7 +17,7 @@ final class CachedDeliveryRunnable implements Runnable {
 		if (request.callback != null) {
 			// The cache is read again here because the soft reference may have been cleared after
 			// the loader checked it.
-			Bitmap bitmap = loadRunnable.loader.cache.get2(request.path);
+			Bitmap bitmap = loadRunnable.loader.cache.getBitmap(request.path);
 			if (bitmap != null) {
 				request.callback.onDrawableLoaded(new BitmapDrawable(bitmap));
 			}

@@ -23,7 +23,7 @@ public interface ImageCache {
 	 * @param key The unique key associated with the Bitmap to retrieve.
 	 * @return The Bitmap associated with the key, or null if it has been collected.
 	 */
-	public Bitmap get2(String key);
+	public Bitmap getBitmap(String key);
 	
 	/**
 	 * Checks if an object is present in the cache.

@@ -34,9 +34,9 @@ public class ImageLoader {
 	 * Returns a drawable straight away on a cache hit. Otherwise the request is queued, null is
 	 * returned, and the result comes later through callback.
 	 */
-	public final BitmapDrawable load(String url, DrawableCallback2 callback) {
+	public final BitmapDrawable load(String url, ImageCallback callback) {
 		if (cache.contains(url)) {
-			Bitmap cacheBitmap = cache.get2(url);
+			Bitmap cacheBitmap = cache.getBitmap(url);
 			if (cacheBitmap != null) {
 				BitmapDrawable cacheDrawable = new BitmapDrawable(cacheBitmap);
 				return cacheDrawable;

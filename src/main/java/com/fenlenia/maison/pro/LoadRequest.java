@@ -11,12 +11,12 @@ final class LoadRequest {
 	
 	final String path;
 	
-	final DrawableCallback2 callback;
+	final ImageCallback callback;
 	
 	/**
 	 * Holds all that one asynchronous load needs; the path also serves as the cache key.
 	 */
-	public LoadRequest(ImageLoader loader, String path, DrawableCallback2 callback) {
+	public LoadRequest(ImageLoader loader, String path, ImageCallback callback) {
 		
 		this.loader = loader;
 		this.path = path;

@@ -37,7 +37,7 @@ final class LoaderRunnable implements Runnable {
 				if (loader.cache.contains(request.path)) {
 					// contains alone is not enough, because a soft-referenced Bitmap may be gone;
 					// a null here falls through to decoding.
-					Bitmap cachedBitmap = loader.cache.get2(request.path);
+					Bitmap cachedBitmap = loader.cache.getBitmap(request.path);
 					if (cachedBitmap != null) {
 						// The delivery runnable reads the cache again on the handler's thread.
 						loader.mainHandler.post( new CachedDeliveryRunnable(this, request ));

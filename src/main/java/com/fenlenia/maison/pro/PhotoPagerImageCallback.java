@@ -8,7 +8,7 @@ import java.lang.ref.SoftReference;
  * Sets a loaded bitmap only while the view still exists and its String tag matches expectedTag,
  * ignoring case.
  */
-public final class PhotoPagerImageCallback implements DrawableCallback2 {
+public final class PhotoPagerImageCallback implements ImageCallback {
 	private final SoftReference viewRef;
 	private final String expectedTag;
 

@@ -16,7 +16,7 @@ public final class SoftImageCache implements ImageCache {
 	private final HashMap cache = new HashMap( );
 	
 	@Override
-	public final Bitmap get2(String key) {
+	public final Bitmap getBitmap(String key) {
 		SoftReference ref = (SoftReference)cache.get(key);
 		return (Bitmap)ref.get();
 	}
@@ -28,7 +28,7 @@ public final class SoftImageCache implements ImageCache {
 	
 	@Override
 	public final boolean contains(String key) {		
-		// This stays true after the Bitmap was collected, so callers must still null-check get2.
+		// This stays true after the Bitmap was collected, so callers must still null-check getBitmap.
 		return this.cache.containsKey(key);		
 	}
 }

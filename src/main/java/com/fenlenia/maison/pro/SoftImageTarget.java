@@ -9,7 +9,7 @@ import java.lang.ref.SoftReference;
  * Applies a loaded drawable only if the view is still waiting for this key. The soft reference
  * lets pending loads not keep views alive.
  */
-public final class SoftImageTarget implements DrawableCallback2 {
+public final class SoftImageTarget implements ImageCallback {
 
 	private final SoftReference imageRef;
 	private final String key;

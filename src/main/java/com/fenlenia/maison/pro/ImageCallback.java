@@ -5,6 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 /**
  * Receives a loaded BitmapDrawable; both delivery runnables call it when a load succeeds.
  */
-public interface DrawableCallback2 {
+public interface ImageCallback {
 	void onDrawableLoaded(BitmapDrawable drawable);
 }
