@@ -8,7 +8,7 @@ public abstract class AdListener {
 	/**
 	 * An ad has loaded.
 	 */
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {
@@ -17,6 +17,6 @@ public abstract class AdListener {
 	/**
 	 * A shown ad has been closed.
 	 */
-	public void c() {
+	public void onAdClosed() {
 	}
 }

@@ -16,7 +16,7 @@ final class InterstitialAdListener extends AdListener
     }
 
     @Override
-    public final void a()
+    public final void onAdLoaded()
     {
         owner.onLoadFinished();
     }
@@ -31,7 +31,7 @@ final class InterstitialAdListener extends AdListener
     }
 
     @Override
-    public final void c()
+    public final void onAdClosed()
     {
         // The ad and the static pending context are cleared before onAdDismissed, so the handler
         // sees no ad and the context is no longer held.
