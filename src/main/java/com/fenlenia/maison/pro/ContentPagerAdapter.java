@@ -99,7 +99,7 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
                         photoTitle,
                         photoCaption,
                         this.content.visible,
-                        this.content.displayOption);
+                        this.content.imageLoader);
             }
         }
         return fragment;

@@ -9,7 +9,7 @@ import android.support.v4.view.PagerAdapter;
  */
 public final class Gallery44126_Content extends GalleryContentScreen {
 	boolean overlayVisible = true;
-	ImageLoader overlayMode = null;
+	ImageLoader imageLoader = null;
 	boolean wallpaperPending = false;
 	private PhotoPagerAdapter pagerAdapter;
 
@@ -19,7 +19,7 @@ public final class Gallery44126_Content extends GalleryContentScreen {
 
 	@Override
 	PagerAdapter createAdapter(ImageLoader loader) {
-		overlayMode = loader;
+		imageLoader = loader;
 		pagerAdapter = new PhotoPagerAdapter(this, getSupportFragmentManager());
 		return pagerAdapter;
 	}

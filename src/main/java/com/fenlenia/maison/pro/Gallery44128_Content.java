@@ -9,7 +9,7 @@ import android.support.v4.view.PagerAdapter;
  */
 public final class Gallery44128_Content extends GalleryContentScreen {
 	boolean detailsVisible = true;
-	ImageLoader viewerOption = null;
+	ImageLoader imageLoader = null;
 	boolean wallpaperPending = false;
 	private Gallery44128PagerAdapter pagerAdapter;
 
@@ -19,7 +19,7 @@ public final class Gallery44128_Content extends GalleryContentScreen {
 
 	@Override
 	PagerAdapter createAdapter(ImageLoader loader) {
-		viewerOption = loader;
+		imageLoader = loader;
 		pagerAdapter = new Gallery44128PagerAdapter(this, getSupportFragmentManager());
 		return pagerAdapter;
 	}

@@ -74,7 +74,7 @@ public final class Gallery44129PagerAdapter extends FragmentStatePagerAdapter {
 				f = PhotoViewerFragment.newInstance(file,titles[position] ,
 						captions[position],
 						content.detailsVisible,
-						content.viewerOption );
+						content.imageLoader );
 			}
 		}
 

@@ -9,7 +9,7 @@ import android.support.v4.view.PagerAdapter;
  */
 public final class Gallery44134_Content extends GalleryContentScreen {
 	boolean visible = true;
-	ImageLoader displayOption = null;
+	ImageLoader imageLoader = null;
 	boolean settingWallpaper = false;
 	private ContentPagerAdapter pagerAdapter;
 
@@ -19,7 +19,7 @@ public final class Gallery44134_Content extends GalleryContentScreen {
 
 	@Override
 	PagerAdapter createAdapter(ImageLoader loader) {
-		displayOption = loader;
+		imageLoader = loader;
 		pagerAdapter = new ContentPagerAdapter(this, getSupportFragmentManager());
 		return pagerAdapter;
 	}

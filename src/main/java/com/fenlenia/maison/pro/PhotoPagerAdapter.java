@@ -55,7 +55,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 			if (files != null && titles != null && captions != null) {
 				// build the fragment for the photo at this position
 				String assetPath = "Gallery44126/gallery_383105_385992_44126/" + files[pos];				
-				fragment = PhotoViewerFragment.newInstance(assetPath, titles[pos], captions[pos], content.overlayVisible, content.overlayMode);
+				fragment = PhotoViewerFragment.newInstance(assetPath, titles[pos], captions[pos], content.overlayVisible, content.imageLoader);
 			}
 		}
 		
