@@ -31,9 +31,9 @@ public class SlidingPanel extends LinearLayout
     public SlidingPanel(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableResources.SlidingPanel, 0, 0);
-        // Styleable index 0 is the slide duration in milliseconds. It falls back to 300.
-        slideDuration = a.getInt(0, 300);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
+        // The slide duration in milliseconds. It falls back to 300.
+        slideDuration = a.getInt(R.styleable.SlidingPanel_slideDuration, 300);
         a.recycle();
         slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
         String m = "SlidingPanel construct isOpen: " + isOpen;
