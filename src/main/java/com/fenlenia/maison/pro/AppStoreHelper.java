@@ -78,14 +78,14 @@ public final class AppStoreHelper {
 	public static Intent createShareIntent(Context context) {
 		Intent intent = null;
 		if (context != null) {
-			intent = new Intent("android.intent.action.SEND");
+			intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
 			if (isAmazonStore()) {
-				intent.putExtra("android.intent.extra.TEXT", String.format(context.getString(R.string.share_app_amazon), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"http://www.amazon.com/gp/mas/dl/android?p=", context.getPackageName()})}));
+				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_amazon), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"http://www.amazon.com/gp/mas/dl/android?p=", context.getPackageName()})}));
 			} else if (isSamsungStore()) {
-				intent.putExtra("android.intent.extra.TEXT", String.format(context.getString(R.string.share_app_samsung), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"http://www.samsungapps.com/appquery/appDetail.as?appId=", context.getPackageName()})}));
+				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_samsung), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"http://www.samsungapps.com/appquery/appDetail.as?appId=", context.getPackageName()})}));
 			} else {
-				intent.putExtra("android.intent.extra.TEXT", String.format(context.getString(R.string.share_app_google), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"https://play.google.com/store/apps/details?id=", context.getPackageName()})}));
+				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_google), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"https://play.google.com/store/apps/details?id=", context.getPackageName()})}));
 			}
 		}
 		new StringBuilder("createAppShareIntent: ").append(intent).toString();
@@ -106,25 +106,25 @@ public final class AppStoreHelper {
 	 * makes the fallbacks return without starting anything, so no toast is shown.
 	 */
 	public static void openMarketLink(Context context, String str, String str2) {
-		Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
 		try {
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			try {
-				openBrowserActivity(context, str2, "android.intent.category.BROWSABLE", "com.android.browser", "com.android.browser.BrowserActivity");
+				openBrowserActivity(context, str2, Intent.CATEGORY_BROWSABLE, "com.android.browser", "com.android.browser.BrowserActivity");
 			} catch (ActivityNotFoundException e2) {
 				try {
-					openBrowserActivity(context, str2, "android.intent.category.BROWSABLE", "com.google.android.browser", "com.google.android.browser.BrowserActivity");
+					openBrowserActivity(context, str2, Intent.CATEGORY_BROWSABLE, "com.google.android.browser", "com.google.android.browser.BrowserActivity");
 				} catch (ActivityNotFoundException | SecurityException e3) {
 					try {
 						openInBrowser(context, str2);
 					} catch (ActivityNotFoundException e4) {
 						if (isAmazonStore()) {
-							Toast.makeText(context, R.string.no_app_found_to_open_market_link, 0).show();
+							Toast.makeText(context, R.string.no_app_found_to_open_market_link, Toast.LENGTH_SHORT).show();
 						} else if (isSamsungStore()) {
-							Toast.makeText(context, R.string.no_app_found_to_open_market_link, 0).show();
+							Toast.makeText(context, R.string.no_app_found_to_open_market_link, Toast.LENGTH_SHORT).show();
 						} else {
-							Toast.makeText(context, R.string.no_app_found_to_open_play_link, 0).show();
+							Toast.makeText(context, R.string.no_app_found_to_open_play_link, Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
@@ -140,18 +140,18 @@ public final class AppStoreHelper {
 	}
 
 	private static void openInBrowser(Context context, String str) {
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		// A null or empty url returns quietly, so the caller's next fallback and toast never run.
 		if (str != null && !str.equals("")) {
 			intent.setData(Uri.parse(str));
-			intent.addCategory("android.intent.category.BROWSABLE");
+			intent.addCategory(Intent.CATEGORY_BROWSABLE);
 
 			context.startActivity(intent);
 		}
 	}
 
 	private static void openBrowserActivity(Context context, String str, String str2, String str3, String str4) {
-		Intent intent = new Intent("android.intent.action.VIEW");
+		Intent intent = new Intent(Intent.ACTION_VIEW);
 		if (str != null && !str.equals("")) {
 			intent.setData(Uri.parse(str));
 			intent.addCategory(str2);

@@ -1,5 +1,6 @@
 package com.fenlenia.maison.pro;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 final class PanelHideListener implements Animation.AnimationListener {
@@ -11,7 +12,7 @@ final class PanelHideListener implements Animation.AnimationListener {
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		this.panel.setVisibility(8);
+		this.panel.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import java.lang.ref.WeakReference;
 
 /**
- * Sets the view to GONE (8) when the animation ends. The weak reference lets a discarded view be
+ * Sets the view to GONE when the animation ends. The weak reference lets a discarded view be
  * collected, and then the hide is skipped.
  */
 final class VisibilityAnimationListener implements Animation.AnimationListener {
@@ -16,7 +16,7 @@ final class VisibilityAnimationListener implements Animation.AnimationListener {
 
 	public VisibilityAnimationListener(View view) {
 		this.viewRef = new WeakReference(view);
-		this.targetVisibility = 8;
+		this.targetVisibility = View.GONE;
 	}
 
 	@Override
