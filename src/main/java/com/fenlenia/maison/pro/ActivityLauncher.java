@@ -42,7 +42,6 @@ public final class ActivityLauncher {
 			}
 		} catch (ClassNotFoundException e) {
 			// An unknown class launches nothing.
-			String message = "Unknown class '" + fullName + "' for '" + shortName + "' activity.";
 		} catch (InstantiationException e) {
 		} catch (IllegalAccessException e) {
 		}

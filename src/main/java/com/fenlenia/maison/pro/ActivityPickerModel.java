@@ -190,7 +190,6 @@ class ActivityPickerModel extends DataSetObservable {
 					(!this.activities.isEmpty())) {
 
 				final ActivitySorter sorter = this.activitySorter;
-				final Intent mIntent = this.intent;
 				// The sorter reorders activities in place. The history is passed as a read-only
 				// view.
 				sorter.sort(
@@ -325,7 +324,6 @@ class ActivityPickerModel extends DataSetObservable {
 		choiceIntent.setComponent(chosenName);
 
 		if (this.chooseListener != null) {
-			final Intent choice = new Intent(choiceIntent);
 			final boolean handled = this.chooseListener.isVisible();
 
 			if (handled) {

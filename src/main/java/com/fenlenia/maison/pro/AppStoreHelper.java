@@ -29,7 +29,6 @@ public final class AppStoreHelper {
 				}
 			}
 		}
-		new StringBuilder("samsung deeplink: ").append(packageName).toString();
 		return packageName;
 	}
 
@@ -88,7 +87,6 @@ public final class AppStoreHelper {
 				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_google), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"https://play.google.com/store/apps/details?id=", context.getPackageName()})}));
 			}
 		}
-		new StringBuilder("createAppShareIntent: ").append(intent).toString();
 		return intent;
 	}
 

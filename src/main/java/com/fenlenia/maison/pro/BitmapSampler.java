@@ -26,15 +26,10 @@ public final class BitmapSampler {
 		int maxWidth = (BitmapSampler.maxTextureWidth > 0) ? BitmapSampler.maxTextureWidth : 1024;
 		int maxHeight = (BitmapSampler.maxTextureHeight > 0) ? BitmapSampler.maxTextureHeight : 1024;
 
-		final String message = "requested max: 1024 x 1024\r\nmax texture size: " +
-				maxWidth + " x " + maxHeight;
-
 		// A texture limit below 1024 caps the request. Otherwise the requested size is used as
 		// given.
 		maxReqWidth = (1024 > maxWidth) ? maxWidth : reqWidth;
 		maxReqHeight = (1024 > maxHeight) ? maxHeight : reqHeight;
-
-		final String imageMessage = "image is: " + width + " x " + height;
 
 	    // Doubles the sample until both sides fit. Example: 3000x2000 with a 1024 limit gives
 	    // 1500x1000 at 2, still too wide, so the result is 4 (750x500).
@@ -57,8 +52,6 @@ public final class BitmapSampler {
 		BitmapFactory.decodeStream(inputStream, null, options);
 
 		options.inSampleSize = calculateSampleSize(options, 1024, 1024);
-
-		final String message = "Using sample size: " + options.inSampleSize;
 
 		options.inJustDecodeBounds = false;
 

@@ -108,8 +108,6 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final Object instantiateItem(final ViewGroup container, final int position) {
 
-        final String message = "instantiateItem: pos " + position + " visible: " + this.content.visible;
-
         // The superclass may hand back a restored fragment without calling getItem, so the
         // reference is recorded here rather than in getItem.
         Object obj = super.instantiateItem(container, position);

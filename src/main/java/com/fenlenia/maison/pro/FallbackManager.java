@@ -313,7 +313,6 @@ public final class FallbackManager implements FallbackListener {
 	 */
 	@Override
 	public final void resetFallbackIndex() {
-		String message = "resetting mCurrentFallbackIndex from " + mCurrentFallbackIndex + " to 0";
 		mCurrentFallbackIndex = 0;
 	}
 	
@@ -326,12 +325,9 @@ public final class FallbackManager implements FallbackListener {
 		SlidingOverlay network = null;
 		
 		if (container != null) {
-			String message = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + mCurrentFallbackIndex;
-			
 			// The index is raised before the scan, so each call starts one past the previous call.
 			// Once it passes MAX_INDEX the loop does not run and no network is chosen.
 			mCurrentFallbackIndex++; // Find next fallback network
-			String startMessage = "getNextFallbackNetwork starting from: " + mCurrentFallbackIndex;
 			for (int i = mCurrentFallbackIndex; i <= MAX_INDEX; i++) {
 				// Only the test index selects a network
 				if (TEST && i == -1) {
@@ -341,7 +337,6 @@ public final class FallbackManager implements FallbackListener {
 						mLeadBolt = sliding;
 					}
 					network = mLeadBolt;
-					String chosenMessage = "chose LeadBolt, index: " + i;
 					break;
 				}
 			};

@@ -85,8 +85,6 @@ public final class Gallery44127PagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public  Object instantiateItem(ViewGroup container, int position) {
 
-		String message = "instantiateItem: pos " + position + " visible: " + content.detailsVisible;
-
 		Object obj = super.instantiateItem(container, position);
 		if (obj != null) {
 			// The cast holds because getItem only creates PhotoViewerFragment instances.

@@ -95,7 +95,6 @@ public final class Gallery44133ContentPagerAdapter extends FragmentStatePagerAda
 	@Override
 	public final Object instantiateItem(ViewGroup container, int pos)
 	{
-		String message = "instantiateItem: pos " + pos + " visible: " + this.content.visible;
 
 		// This may return a fragment restored from saved state rather than one just built by
 		// getItem.

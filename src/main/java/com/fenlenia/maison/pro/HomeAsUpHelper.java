@@ -15,7 +15,6 @@ public final class HomeAsUpHelper
 		// Only the first call's activity and setting count. Later arguments are ignored.
 		if (!resolved)
 		{
-			String message = "shouldUseHomeAsUp called from " + activity;
 
 			// True unless the setting is "none" and no action bar is found.
 			homeAsUp = (!"none".equals(homeAsUpSetting)) || (ActionBarHelper.getActionBar(activity) != null);

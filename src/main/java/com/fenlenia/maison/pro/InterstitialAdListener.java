@@ -24,7 +24,6 @@ final class InterstitialAdListener extends AdListener
     @Override
     public final void onAdFailedToLoad(int errorCode)
     {
-        String messageText = "onAdFailedToLoad " + errorCode;
         owner.onLoadFinished();
         owner.interstitial = null;
         owner.onLoadFailed();

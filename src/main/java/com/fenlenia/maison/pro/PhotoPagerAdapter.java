@@ -71,7 +71,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public final Object instantiateItem(ViewGroup group, int pos) {
 		Object o = null;
-		String msg = "instantiateItem: pos " + pos + " visible: " + content.overlayVisible;
 		// super returns the fragment already created for pos when one exists, otherwise it calls
 		// getItem; either way the map entry is refreshed.
 		o = (PhotoViewerFragment) super.instantiateItem(group, pos);

@@ -157,8 +157,6 @@ public class PhotoViewerFragment extends Fragment
     @Override
     public void onDestroyView()
     {
-        String selected = "onDestroyView mTitle:" + title;
-
         // Clearing the drawables and the reference lets the bitmap go with the destroyed view
         // hierarchy.
         if (this.photoView != null)

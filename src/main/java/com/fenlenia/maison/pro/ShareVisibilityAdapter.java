@@ -16,7 +16,6 @@ final class ShareVisibilityAdapter implements VisibilityCallback {
 		boolean z = false;
 		if (this.provider.shareEligibility != null) {
 			ShareEligibility eligibility = this.provider.shareEligibility;
-			ShareActionProvider shareActionProvider = this.provider;
 			z = eligibility.canShare();
 		}
 		return z;

@@ -36,7 +36,6 @@ public class SlidingPanel extends LinearLayout
         slideDuration = a.getInt(R.styleable.SlidingPanel_slideDuration, 300);
         a.recycle();
         slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-        String m = "SlidingPanel construct isOpen: " + isOpen;
     }
 
     public final void setOpen(boolean visible, boolean animate)
@@ -49,7 +48,6 @@ public class SlidingPanel extends LinearLayout
         Rect rect = new Rect();
         // False when the panel is off screen. A close then hides it at once instead of animating.
         boolean contains = getLocalVisibleRect(rect);
-        String m = " display bVisible: " + visible + " View vis: " + contains + "rect " + rect;
 
         TranslateAnimation slideMovement = null;
         // compose 2 animations so that effects are cumulative (alpha + translate)
