@@ -269,14 +269,14 @@ public final class FallbackManager implements FallbackListener {
 	 * Position of the last fallback tried. It starts at 0, so the first search begins at 1;
 	 * resetFallbackIndex puts it back to 0.
 	 */
-	private static int mCurrentFallbackIndex = 0; // 0 
+	private static int mCurrentFallbackIndex = 0;
 
 	private static int mActiveOneIndex = -1;
 	private static int mActiveTwoIndex = -1;
 	private static int mActiveThreeIndex = -1;
 	private static int mActiveFourIndex = -1;
 	private static int mActiveFiveIndex = -1;
-	private static int mActiveSixIndex = 0; // 0
+	private static int mActiveSixIndex = 0;
 	private static int mActiveSevenIndex = -1;
 	private static int mActiveEightIndex = -1;
 	private static int mActiveNineIndex = -1;
@@ -301,8 +301,8 @@ public final class FallbackManager implements FallbackListener {
 	private static int mActiveTwentyEightIndex = -1;
 	private static boolean mFallbackLocked = false;
 
-	private static final boolean TEST = false && false && false;
-	private static final boolean DEBUG = false && false && BuildConfig.DEBUG;
+	private static final boolean TEST = false;
+	private static final boolean DEBUG = false && BuildConfig.DEBUG;
 	/**
 	 * With TEST false this is max(0, 9) = 9, the last index the fallback search visits.
 	 */
@@ -339,7 +339,7 @@ public final class FallbackManager implements FallbackListener {
 					network = mLeadBolt;
 					break;
 				}
-			};
+			}
 			
 			// Listener and visible flag are set before setupView, so callbacks during setup already
 			// reach this manager.

@@ -62,4 +62,4 @@ final class GridLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
 			grid.setAdapter(dashboard.adapter);
 		}
 	}
-};
+}

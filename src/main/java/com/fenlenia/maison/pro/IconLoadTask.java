@@ -70,7 +70,7 @@ final class IconLoadTask implements Runnable {
 						}
 					}
 				}
-			};
+			}
 		}
 	}
 

@@ -11,7 +11,7 @@ final class ShareMenuItemClickListener implements MenuItem.OnMenuItemClickListen
 		this.provider = shareActionProvider;
 	}
 
-	/* synthetic */ ShareMenuItemClickListener(ShareActionProvider shareActionProvider, byte b) {
+	ShareMenuItemClickListener(ShareActionProvider shareActionProvider, byte b) {
 		this(shareActionProvider);
 	}
 

@@ -7,7 +7,7 @@ final class ShareVisibilityAdapter implements VisibilityCallback {
 		this.provider = shareActionProvider;
 	}
 
-	/* synthetic */ ShareVisibilityAdapter(ShareActionProvider shareActionProvider, byte b) {
+	ShareVisibilityAdapter(ShareActionProvider shareActionProvider, byte b) {
 		this(shareActionProvider);
 	}
 
