@@ -37,32 +37,32 @@ public final class AppStoreHelper {
 			int indexOf = str.indexOf("details?id=");
 			if (0 <= indexOf) {
 				indexOf = "details?id=".length() + indexOf;
-				return String.format("android?p=%s", new Object[]{str.substring(indexOf)});
+				return String.format("android?p=%s", str.substring(indexOf));
 			}
 			indexOf = str.indexOf("developer?id=");
 			if (0 <= indexOf) {
 				indexOf = "developer?id=".length() + indexOf;
-				return String.format("android?s=%s", new Object[]{str.substring(indexOf)});
+				return String.format("android?s=%s", str.substring(indexOf));
 			}
 			indexOf = str.indexOf("?q=pub:");
 			if (0 <= indexOf) {
 				indexOf = "?q=pub:".length() + indexOf;
-				return String.format("android?s=%s", new Object[]{str.substring(indexOf)});
+				return String.format("android?s=%s", str.substring(indexOf));
 			}
 			indexOf = str.indexOf("?q=");
 			if (0 <= indexOf) {
 				indexOf = "?q=".length() + indexOf;
-				return String.format("android?s=%s", new Object[]{str.substring(indexOf)});
+				return String.format("android?s=%s", str.substring(indexOf));
 			}
 			indexOf = str.indexOf("?asin=");
 			if (0 <= indexOf) {
 				// keeps the "?asin=" prefix itself
-				return String.format("android%s", new Object[]{str.substring(indexOf)});
+				return String.format("android%s", str.substring(indexOf));
 			}
 			indexOf = str.indexOf("/gp/product/");
 			if (0 <= indexOf) {
 				indexOf = "/gp/product/".length() + indexOf;
-				return String.format("android?asin=%s", new Object[]{str.substring(indexOf)});
+				return String.format("android?asin=%s", str.substring(indexOf));
 			}
 		}
 		return "";
@@ -80,18 +80,18 @@ public final class AppStoreHelper {
 			intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("text/plain");
 			if (isAmazonStore()) {
-				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_amazon), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"http://www.amazon.com/gp/mas/dl/android?p=", context.getPackageName()})}));
+				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_amazon), context.getString(R.string.app_name), String.format("%s%s", "http://www.amazon.com/gp/mas/dl/android?p=", context.getPackageName())));
 			} else if (isSamsungStore()) {
-				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_samsung), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"http://www.samsungapps.com/appquery/appDetail.as?appId=", context.getPackageName()})}));
+				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_samsung), context.getString(R.string.app_name), String.format("%s%s", "http://www.samsungapps.com/appquery/appDetail.as?appId=", context.getPackageName())));
 			} else {
-				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_google), new Object[]{context.getString(R.string.app_name), String.format("%s%s", new Object[]{"https://play.google.com/store/apps/details?id=", context.getPackageName()})}));
+				intent.putExtra(Intent.EXTRA_TEXT, String.format(context.getString(R.string.share_app_google), context.getString(R.string.app_name), String.format("%s%s", "https://play.google.com/store/apps/details?id=", context.getPackageName())));
 			}
 		}
 		return intent;
 	}
 
 	private static String buildSamsungUrl(String str) {
-		return str != null ? "samsungapps://ProductDetail/".concat(String.valueOf(str)) : "";
+		return str != null ? "samsungapps://ProductDetail/".concat(str) : "";
 	}
 
 	public static boolean isSamsungStore() {

@@ -18,7 +18,7 @@ final class CachedIconDeliverTask implements Runnable {
 	@Override
 	public final void run() {
 		if (request.callback != null) {
-			Drawable d = (Drawable) owner.owner.cache.get(request.iconId);
+			Drawable d = owner.owner.cache.get(request.iconId);
 			if (d != null) {
 				request.callback.onDrawableLoaded(d);
 			}

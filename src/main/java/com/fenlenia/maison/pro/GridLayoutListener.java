@@ -41,11 +41,11 @@ final class GridLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
 		    	Display display = ((WindowManager)dashboard.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		    	// In landscape the cell is also capped at a third of the display height, less the
 		    	// same spacing.
-		    	dashboard.columnWidth = (int)Math.min(x / 3, (display.getHeight() - spacingSum) / 3);
+		    	dashboard.columnWidth = Math.min(x / 3, (display.getHeight() - spacingSum) / 3);
 			    } else {
-			    	dashboard.columnWidth = (int)Math.min( x / 3, x / 3 );
+			    	dashboard.columnWidth = x / 3;
 			    }
-		    dashboard.numColumns = (int)(x / dashboard.columnWidth);
+		    dashboard.numColumns = x / dashboard.columnWidth;
 		    // Rounds to the nearest column count. With x = 1000 and columnWidth = 300, 1000 / 300
 		    // gives 3, and 3.5 < 3.33 is false, so 3 columns.
 		    if ( dashboard.numColumns + 0.5 < (double) x / dashboard.columnWidth ) dashboard.numColumns += 1;

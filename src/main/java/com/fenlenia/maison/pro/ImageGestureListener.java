@@ -46,7 +46,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 		if ((e1 != null) &&
 				(e1.getPointerCount() <= 1) &&
 				(e2.getPointerCount() <= 1) &&
-				((!((ImageViewTouch) this.touchView).scaleDetector.isInProgress()))) {
+				((!this.touchView.scaleDetector.isInProgress()))) {
 
 			this.touchView.flingBy((velocityX / 3.0F),
 					(velocityY / 3.0F));
@@ -84,7 +84,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 
 			if ((e1.getPointerCount() <= 1) &&
 					(e2.getPointerCount() <= 1) &&
-					(!((ImageViewTouch) this.touchView).scaleDetector.isInProgress())) {
+					(!this.touchView.scaleDetector.isInProgress())) {
 
 				// Pans only when zoomed. At scale 1 the scroll is left unhandled.
 				if (this.touchView.getScale() != 1.0F) {

@@ -26,7 +26,7 @@ public final class LruDrawableStore implements DrawableStore {
 
 	@Override
 	public final Drawable get(int id) {
-		Bitmap bitmap = (Bitmap) lruCache.get(Integer.toString(id));
+		Bitmap bitmap = lruCache.get(Integer.toString(id));
 		Context context = null;
 		Resources resources = null;
 		if (contextRef != null) {

@@ -27,7 +27,7 @@ public final class PinchGestureDetector {
         this.context = context;
         listener = scaleListener;
         // Scaled to the screen density by ViewConfiguration.
-        edgeSlop = (float)config.getScaledEdgeSlop();
+        edgeSlop = config.getScaledEdgeSlop();
     }
 
        static float getEventSpanX( MotionEvent event ) {

@@ -28,10 +28,10 @@ public final class RotatedBitmap {
 	 */
 	final void updateRotatedSize() {
 		Matrix matrix = new Matrix();
-		matrix.preTranslate((float) (-(this.bitmapWidth / 2)), (float) (-(this.bitmapHeight / 2)));
-		matrix.postRotate((float) this.rotation);
-		matrix.postTranslate((float) (this.bitmapWidth / 2), (float) (this.bitmapWidth / 2));
-		RectF rectF = new RectF(0.0f, 0.0f, (float) this.bitmapWidth, (float) this.bitmapHeight);
+		matrix.preTranslate(-(this.bitmapWidth / 2), -(this.bitmapHeight / 2));
+		matrix.postRotate(this.rotation);
+		matrix.postTranslate(this.bitmapWidth / 2, this.bitmapWidth / 2);
+		RectF rectF = new RectF(0.0f, 0.0f, this.bitmapWidth, this.bitmapHeight);
 		matrix.mapRect(rectF);
 		this.rotatedWidth = (int) rectF.width();
 		this.rotatedHeight = (int) rectF.height();

@@ -53,7 +53,7 @@ public final class WeightedResolveInfo implements Comparable {
 		stringBuilder.append("resolveInfo:").append(this.resolveInfo.toString());
 		// BigDecimal prints the exact binary value, e.g. 0.1f shows as
 		// 0.100000001490116119384765625.
-		stringBuilder.append("; weight:").append(new BigDecimal((double) this.weight));
+		stringBuilder.append("; weight:").append(new BigDecimal(this.weight));
 		stringBuilder.append("]");
 		return stringBuilder.toString();
 	}
