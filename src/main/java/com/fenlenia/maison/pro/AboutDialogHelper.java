@@ -86,13 +86,12 @@ final class AboutDialogHelper
             notice.setVisibility(View.GONE);
         }
 
-        AlertDialog alertDialog = new AlertDialog.Builder(wrapper)
+        return new AlertDialog.Builder(wrapper)
                 .setTitle(title)
                 .setView(layout)
                 .setPositiveButton(android.R.string.ok, null)
                 .setIcon(R.drawable.ic_launcher_icon)
                 .create();
-        return alertDialog;
     }
 
     /**

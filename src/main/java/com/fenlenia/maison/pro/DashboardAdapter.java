@@ -77,11 +77,9 @@ public class DashboardAdapter extends BaseAdapter {
 	
 	public View newView(ViewGroup viewGroup) {
 		
-		View view = null;
-		
 		// Passing the parent with attachToRoot false keeps the row's layout params, while leaving
 		// the adding of the row to the grid.
-		view = inflater.inflate( rowLayoutId , viewGroup, false);
+		View view = inflater.inflate( rowLayoutId , viewGroup, false);
 		
 		if (view != null) {
 		

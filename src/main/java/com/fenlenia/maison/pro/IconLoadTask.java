@@ -47,7 +47,6 @@ final class IconLoadTask implements Runnable {
 					// current resources.
 					if (drawableList == null && context != null) {
 						owner.reloadIcons(context.getResources());
-						drawableList = null;
 						if (owner.iconsRef != null) {
 							drawableList = (TypedArray) owner.iconsRef.get();
 						}

@@ -19,9 +19,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 
 		boolean handled = super.onDoubleTap(e);
 
-		float scale = this.touchView.getScale();
-		float targetScale = scale;
-		targetScale = this.touchView.computeDoubleTapScale(targetScale, this.touchView.getMaxZoom());
+		float targetScale = this.touchView.computeDoubleTapScale(this.touchView.getScale(), this.touchView.getMaxZoom());
 		// Clamped to [0.9, max zoom]. Example: a computed 0.5 becomes 0.9. It is stored in
 		// scaleFactor so a later pinch continues from it.
 		targetScale = Math.min(this.touchView.getMaxZoom(), Math.max(targetScale, 0.9F));

@@ -38,8 +38,7 @@ public class ImageLoader {
 		if (cache.contains(url)) {
 			Bitmap cacheBitmap = cache.getBitmap(url);
 			if (cacheBitmap != null) {
-				BitmapDrawable cacheDrawable = new BitmapDrawable(cacheBitmap);
-				return cacheDrawable;
+				return new BitmapDrawable(cacheBitmap);
 			}
 		}
 		LoadRequest request = new LoadRequest(this, url, callback);

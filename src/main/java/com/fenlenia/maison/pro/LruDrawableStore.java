@@ -60,12 +60,8 @@ public final class LruDrawableStore implements DrawableStore {
 			}
 			bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(bitmap);
-			int l = 0;
-			int t = 0;
-			int r = canvas.getWidth();
-			int b = canvas.getHeight();
 			// This changes the bounds of the drawable passed in.
-			drawable.setBounds(l, t, r, b);
+			drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 			drawable.draw(canvas);
 		}
 

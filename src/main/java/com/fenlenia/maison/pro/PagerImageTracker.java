@@ -18,8 +18,7 @@ public final class PagerImageTracker {
 	}
 
 	private ImageView getImageView() {
-		ImageView imageView = this.imageViewRef != null ? (ImageView) this.imageViewRef.get() : null;
-		return imageView;
+		return this.imageViewRef != null ? (ImageView) this.imageViewRef.get() : null;
 	}
 
 	public final void activate() {

@@ -23,8 +23,7 @@ public final class PhotoPagerImageCallback implements ImageCallback {
 		if (photoPagerImageView != null) {
 			Object tag = photoPagerImageView.getTag();
 			if (tag != null && (tag instanceof String)) {
-				String str = (String) tag;
-				if (str != null ? str.equalsIgnoreCase(this.expectedTag) : true) {
+				if (((String) tag).equalsIgnoreCase(this.expectedTag)) {
 					photoPagerImageView.setImageBitmapReset(bitmapDrawable.getBitmap());
 					// Clearing the tag makes any later callback for this view skip, so the bitmap
 					// is set only once.

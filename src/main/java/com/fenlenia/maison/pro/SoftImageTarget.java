@@ -34,13 +34,8 @@ public final class SoftImageTarget implements ImageCallback {
 
 				final String tag = (String) obj;
 
-				boolean handled = true;
-
-				if (tag != null) {
-					// Keys are compared ignoring case.
-					handled = tag.equalsIgnoreCase(this.key);
-				}
-				if (handled) {
+				// Keys are compared ignoring case.
+				if (tag.equalsIgnoreCase(this.key)) {
 					ref.setImageDrawable(drawable);
 					ref.setTag(null);
 				}
