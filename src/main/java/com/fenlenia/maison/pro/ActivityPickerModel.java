@@ -146,13 +146,13 @@ class ActivityPickerModel extends DataSetObservable {
 	 * Adds a record, trims to historySize, persists in the background, then re-sorts.
 	 */
 	private boolean addHistoricalRecord(final HistoricalRecord historicalRecord) {
-		boolean modeled = false;
+		boolean added = false;
 
 		synchronized (this.instanceLock) {
 
-			modeled = this.historicalRecords.add(historicalRecord);
+			added = this.historicalRecords.add(historicalRecord);
 
-			if (modeled) {
+			if (added) {
 				this.historyChanged = true;
 				pruneHistory();
 
@@ -181,7 +181,7 @@ class ActivityPickerModel extends DataSetObservable {
 			}
 		}
 
-		return modeled;
+		return added;
 	}
 
 	final void sortActivities() {

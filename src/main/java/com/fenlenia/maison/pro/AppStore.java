@@ -7,8 +7,8 @@ public enum AppStore {
 
     private final int code;
 
-    private AppStore(int i) {
-        this.code = i;
+    private AppStore(int code) {
+        this.code = code;
     }
 
     /**

@@ -13,56 +13,56 @@ public final class AppStoreHelper {
 	 */
 	public static final AppStore appStore = AppStore.detect();
 
-	public static String resolveDeepLink(Context context, String str) {
+	public static String resolveDeepLink(Context context, String marketUrl) {
 		String packageName = context != null ? buildSamsungUrl(context.getPackageName()) : "";
-		if (str != null && !str.equals("")) {
-			Uri uri = Uri.parse(str);
+		if (marketUrl != null && !marketUrl.equals("")) {
+			Uri uri = Uri.parse(marketUrl);
 			if (uri != null) {
 				String queryParameter = uri.getQueryParameter("id");
 				if (queryParameter != null) {
 					packageName = buildSamsungUrl(queryParameter);
 				}
 			} else {
-				int indexOf = str.indexOf("details?id=");
+				int indexOf = marketUrl.indexOf("details?id=");
 				if (0 <= indexOf) {
-					packageName = buildSamsungUrl(str.substring(indexOf + "details?id=".length()));
+					packageName = buildSamsungUrl(marketUrl.substring(indexOf + "details?id=".length()));
 				}
 			}
 		}
 		return packageName;
 	}
 
-	public static String toStoreUrl(String str) {
-		if (str != null) {
-			int indexOf = str.indexOf("details?id=");
+	public static String toStoreUrl(String marketUrl) {
+		if (marketUrl != null) {
+			int indexOf = marketUrl.indexOf("details?id=");
 			if (0 <= indexOf) {
 				indexOf = "details?id=".length() + indexOf;
-				return String.format("android?p=%s", str.substring(indexOf));
+				return String.format("android?p=%s", marketUrl.substring(indexOf));
 			}
-			indexOf = str.indexOf("developer?id=");
+			indexOf = marketUrl.indexOf("developer?id=");
 			if (0 <= indexOf) {
 				indexOf = "developer?id=".length() + indexOf;
-				return String.format("android?s=%s", str.substring(indexOf));
+				return String.format("android?s=%s", marketUrl.substring(indexOf));
 			}
-			indexOf = str.indexOf("?q=pub:");
+			indexOf = marketUrl.indexOf("?q=pub:");
 			if (0 <= indexOf) {
 				indexOf = "?q=pub:".length() + indexOf;
-				return String.format("android?s=%s", str.substring(indexOf));
+				return String.format("android?s=%s", marketUrl.substring(indexOf));
 			}
-			indexOf = str.indexOf("?q=");
+			indexOf = marketUrl.indexOf("?q=");
 			if (0 <= indexOf) {
 				indexOf = "?q=".length() + indexOf;
-				return String.format("android?s=%s", str.substring(indexOf));
+				return String.format("android?s=%s", marketUrl.substring(indexOf));
 			}
-			indexOf = str.indexOf("?asin=");
+			indexOf = marketUrl.indexOf("?asin=");
 			if (0 <= indexOf) {
 				// keeps the "?asin=" prefix itself
-				return String.format("android%s", str.substring(indexOf));
+				return String.format("android%s", marketUrl.substring(indexOf));
 			}
-			indexOf = str.indexOf("/gp/product/");
+			indexOf = marketUrl.indexOf("/gp/product/");
 			if (0 <= indexOf) {
 				indexOf = "/gp/product/".length() + indexOf;
-				return String.format("android?asin=%s", str.substring(indexOf));
+				return String.format("android?asin=%s", marketUrl.substring(indexOf));
 			}
 		}
 		return "";
@@ -90,8 +90,8 @@ public final class AppStoreHelper {
 		return intent;
 	}
 
-	private static String buildSamsungUrl(String str) {
-		return str != null ? "samsungapps://ProductDetail/".concat(str) : "";
+	private static String buildSamsungUrl(String packageName) {
+		return packageName != null ? "samsungapps://ProductDetail/".concat(packageName) : "";
 	}
 
 	public static boolean isSamsungStore() {
@@ -99,23 +99,23 @@ public final class AppStoreHelper {
 	}
 
 	/**
-	 * Tries str first, then str2 in two fixed browser activities, then in any browsable activity.
-	 * A toast appears only when every step fails with ActivityNotFoundException. An empty str2
-	 * makes the fallbacks return without starting anything, so no toast is shown.
+	 * Tries marketUrl first, then webUrl in two fixed browser activities, then in any browsable
+	 * activity. A toast appears only when every step fails with ActivityNotFoundException. An empty
+	 * webUrl makes the fallbacks return without starting anything, so no toast is shown.
 	 */
-	public static void openMarketLink(Context context, String str, String str2) {
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+	public static void openMarketLink(Context context, String marketUrl, String webUrl) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketUrl));
 		try {
 			context.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			try {
-				openBrowserActivity(context, str2, Intent.CATEGORY_BROWSABLE, "com.android.browser", "com.android.browser.BrowserActivity");
+				openBrowserActivity(context, webUrl, Intent.CATEGORY_BROWSABLE, "com.android.browser", "com.android.browser.BrowserActivity");
 			} catch (ActivityNotFoundException e2) {
 				try {
-					openBrowserActivity(context, str2, Intent.CATEGORY_BROWSABLE, "com.google.android.browser", "com.google.android.browser.BrowserActivity");
+					openBrowserActivity(context, webUrl, Intent.CATEGORY_BROWSABLE, "com.google.android.browser", "com.google.android.browser.BrowserActivity");
 				} catch (ActivityNotFoundException | SecurityException e3) {
 					try {
-						openInBrowser(context, str2);
+						openInBrowser(context, webUrl);
 					} catch (ActivityNotFoundException e4) {
 						if (isAmazonStore()) {
 							Toast.makeText(context, R.string.no_app_found_to_open_market_link, Toast.LENGTH_SHORT).show();
@@ -129,7 +129,7 @@ public final class AppStoreHelper {
 			} catch (SecurityException e7) {
 				// A SecurityException from the first browser skips the second browser.
 				try {
-					openInBrowser(context, str2);
+					openInBrowser(context, webUrl);
 				} catch (ActivityNotFoundException | SecurityException e5) {
 					// no activity can open the link; give up silently
 				}
@@ -137,25 +137,25 @@ public final class AppStoreHelper {
 		}
 	}
 
-	private static void openInBrowser(Context context, String str) {
+	private static void openInBrowser(Context context, String url) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		// A null or empty url returns quietly, so the caller's next fallback and toast never run.
-		if (str != null && !str.equals("")) {
-			intent.setData(Uri.parse(str));
+		if (url != null && !url.equals("")) {
+			intent.setData(Uri.parse(url));
 			intent.addCategory(Intent.CATEGORY_BROWSABLE);
 
 			context.startActivity(intent);
 		}
 	}
 
-	private static void openBrowserActivity(Context context, String str, String str2, String str3, String str4) {
+	private static void openBrowserActivity(Context context, String url, String category, String packageName, String className) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		if (str != null && !str.equals("")) {
-			intent.setData(Uri.parse(str));
-			intent.addCategory(str2);
+		if (url != null && !url.equals("")) {
+			intent.setData(Uri.parse(url));
+			intent.addCategory(category);
 			// Pins one activity; if that package is absent, startActivity throws
 			// ActivityNotFoundException and the caller moves on.
-			intent.setClassName(str3, str4);
+			intent.setClassName(packageName, className);
 
 			context.startActivity(intent);
 		}

@@ -12,9 +12,9 @@ public final class PhotoPagerImageCallback implements ImageCallback {
 	private final SoftReference viewRef;
 	private final String expectedTag;
 
-	public PhotoPagerImageCallback(PhotoPagerImageView photoPagerImageView, String str) {
+	public PhotoPagerImageCallback(PhotoPagerImageView photoPagerImageView, String expectedTag) {
 		this.viewRef = new SoftReference(photoPagerImageView);
-		this.expectedTag = str;
+		this.expectedTag = expectedTag;
 	}
 
 	@Override

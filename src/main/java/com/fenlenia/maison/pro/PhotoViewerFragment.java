@@ -33,14 +33,14 @@ public class PhotoViewerFragment extends Fragment
 
     private boolean captionHandled = false;
 
-    static PhotoViewerFragment newInstance(String fileName, String title, String caption, boolean captionVisibile, ImageLoader imageLoader)
+    static PhotoViewerFragment newInstance(String fileName, String title, String caption, boolean captionVisible, ImageLoader imageLoader)
     {
         PhotoViewerFragment f = new PhotoViewerFragment();
         Bundle args = new Bundle();
         args.putString("filename", fileName);
         args.putString("title", title);
         args.putString("caption", caption);
-        args.putBoolean("initial_caption_visibiliity", captionVisibile);
+        args.putBoolean("initial_caption_visibiliity", captionVisible);
         f.setArguments(args);
         loader = imageLoader;
         return f;

@@ -103,19 +103,19 @@ public final class PinchGestureDetector {
            float x1 = event.getX(1);
            float y1 = event.getY(1);
            
-           // These locals hold the current event's spans and are stored in currSpanX/currSpanY,
-           // while the prevSpan fields come from previousEvent.
-           float prevSpanX = x1 - x0;
-           float prevSpanY = y1 - y0;
+           // The current event's spans go to currSpanX/currSpanY, while the prevSpan fields come
+           // from previousEvent.
+           float spanX = x1 - x0;
+           float spanY = y1 - y0;
            this.prevSpanX = previousEvent.getX(1) - previousEvent.getX(0);
            this.prevSpanY = previousEvent.getY(1) - previousEvent.getY(0);
-           currSpanX = prevSpanX;
-           currSpanY = prevSpanY;
+           currSpanX = spanX;
+           currSpanY = spanY;
 
            // The focus is the midpoint of the two pointers: x0 = 100 and x1 = 300 give focusX =
            // 200.
-           focusX = x0 + 0.5F * prevSpanX;
-           focusY = y0 + 0.5F * prevSpanY;
+           focusX = x0 + 0.5F * spanX;
+           focusY = y0 + 0.5F * spanY;
            timeDelta = event.getEventTime() - previousEvent.getEventTime();
 
            // Pressure is summed over both pointers for each event.

@@ -12,9 +12,9 @@ public final class RotatedBitmap {
 	int bitmapWidth = 0;
 	int bitmapHeight = 0;
 
-	public RotatedBitmap(Bitmap bitmap, int i) {
+	public RotatedBitmap(Bitmap bitmap, int rotation) {
 		// Java's % keeps the sign, so -90 stays -90 rather than 270.
-		this.rotation = i % 360;
+		this.rotation = rotation % 360;
 		setBitmap(bitmap);
 	}
 

@@ -14,7 +14,7 @@ final class SavedStateCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public final Object[] newArray(int i) {
-		return new SlidingPanel.SavedState[i];
+	public final Object[] newArray(int size) {
+		return new SlidingPanel.SavedState[size];
 	}
 }

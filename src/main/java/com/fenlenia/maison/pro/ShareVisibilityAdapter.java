@@ -13,11 +13,11 @@ final class ShareVisibilityAdapter implements VisibilityCallback {
 
 	@Override
 	public final boolean isVisible() {
-		boolean z = false;
+		boolean visible = false;
 		if (this.provider.shareEligibility != null) {
 			ShareEligibility eligibility = this.provider.shareEligibility;
-			z = eligibility.canShare();
+			visible = eligibility.canShare();
 		}
-		return z;
+		return visible;
 	}
 }
