@@ -17,11 +17,11 @@ import java.lang.ref.WeakReference;
  */
 public final class LruDrawableStore implements DrawableStore {
 	private final LruCache lruCache;
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 
 	public LruDrawableStore(Context context) {
 		lruCache = new LruCache(context);
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ public final class LruDrawableStore implements DrawableStore {
 		Context context = null;
 		Resources resources = null;
 		if (contextRef != null) {
-			context = (Context) contextRef.get();
+			context = contextRef.get();
 			if (context != null) {
 				resources = context.getResources();
 			}

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
  */
 public final class PagerImageTracker {
 	PhotoViewPager viewPager = null;
-	private WeakReference imageViewRef = null;
+	private WeakReference<ImageView> imageViewRef = null;
 
 	public PagerImageTracker(PhotoViewPager photoViewPager) {
 		this.viewPager = photoViewPager;
@@ -18,7 +18,7 @@ public final class PagerImageTracker {
 	}
 
 	private ImageView getImageView() {
-		return this.imageViewRef != null ? (ImageView) this.imageViewRef.get() : null;
+		return this.imageViewRef != null ? this.imageViewRef.get() : null;
 	}
 
 	public final void activate() {
@@ -30,7 +30,7 @@ public final class PagerImageTracker {
 
 	public final void setImageView(ImageView imageView) {
 		// A null view is allowed; it reads back as null.
-		this.imageViewRef = new WeakReference(imageView);
+		this.imageViewRef = new WeakReference<ImageView>(imageView);
 	}
 
 	public final void deactivate() {

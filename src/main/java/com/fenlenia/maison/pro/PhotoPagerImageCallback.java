@@ -9,17 +9,17 @@ import java.lang.ref.SoftReference;
  * ignoring case.
  */
 public final class PhotoPagerImageCallback implements ImageCallback {
-	private final SoftReference viewRef;
+	private final SoftReference<PhotoPagerImageView> viewRef;
 	private final String expectedTag;
 
 	public PhotoPagerImageCallback(PhotoPagerImageView photoPagerImageView, String expectedTag) {
-		this.viewRef = new SoftReference(photoPagerImageView);
+		this.viewRef = new SoftReference<PhotoPagerImageView>(photoPagerImageView);
 		this.expectedTag = expectedTag;
 	}
 
 	@Override
 	public final void onDrawableLoaded(BitmapDrawable bitmapDrawable) {
-		PhotoPagerImageView photoPagerImageView = (PhotoPagerImageView) this.viewRef.get();
+		PhotoPagerImageView photoPagerImageView = this.viewRef.get();
 		if (photoPagerImageView != null) {
 			Object tag = photoPagerImageView.getTag();
 			if (tag != null && (tag instanceof String)) {

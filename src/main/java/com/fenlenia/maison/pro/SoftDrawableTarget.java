@@ -10,17 +10,17 @@ import java.lang.ref.SoftReference;
  * so a reused view does not show another item's icon.
  */
 public final class SoftDrawableTarget implements DrawableCallback {
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final int tagId;
 
 	public SoftDrawableTarget(ImageView view, int tagId) {
-		viewRef = new SoftReference(view);
+		viewRef = new SoftReference<ImageView>(view);
 		this.tagId = tagId;
 	}
 
 	@Override
 	public final void onDrawableLoaded(Drawable drawable) {
-		ImageView v = (ImageView) viewRef.get();
+		ImageView v = viewRef.get();
 		if (v == null) {
 			return;
 		}

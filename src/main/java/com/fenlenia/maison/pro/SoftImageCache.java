@@ -13,17 +13,17 @@ public final class SoftImageCache implements ImageCache {
 	/**
 	 * Maps each key to a SoftReference, so the collector may clear a Bitmap while its key stays.
 	 */
-	private final HashMap cache = new HashMap( );
+	private final HashMap<String, SoftReference<Bitmap>> cache = new HashMap<String, SoftReference<Bitmap>>( );
 	
 	@Override
 	public final Bitmap getBitmap(String key) {
-		SoftReference ref = (SoftReference)cache.get(key);
-		return (Bitmap)ref.get();
+		SoftReference<Bitmap> ref = cache.get(key);
+		return ref.get();
 	}
 
 	@Override
 	public final void put(String key, Bitmap bmp) {
-		cache.put(key, new SoftReference( bmp ));
+		cache.put(key, new SoftReference<Bitmap>( bmp ));
 	}
 	
 	@Override

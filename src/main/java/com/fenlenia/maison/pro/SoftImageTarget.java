@@ -11,20 +11,20 @@ import java.lang.ref.SoftReference;
  */
 public final class SoftImageTarget implements ImageCallback {
 
-	private final SoftReference imageRef;
+	private final SoftReference<ImageView> imageRef;
 	private final String key;
 
 	public SoftImageTarget(final ImageView image, final String key) {
 		super();
 
-		this.imageRef = new SoftReference(image);
+		this.imageRef = new SoftReference<ImageView>(image);
 		this.key = key;
 	}
 
 	@Override
 	public final void onDrawableLoaded(final BitmapDrawable drawable) {
 
-		final ImageView ref = (ImageView) imageRef.get();
+		final ImageView ref = imageRef.get();
 
 		if ((ref != null)) {
 

@@ -10,18 +10,18 @@ import java.lang.ref.WeakReference;
  * collected, and then the hide is skipped.
  */
 final class VisibilityAnimationListener implements Animation.AnimationListener {
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 
 	final int targetVisibility;
 
 	public VisibilityAnimationListener(View view) {
-		this.viewRef = new WeakReference(view);
+		this.viewRef = new WeakReference<View>(view);
 		this.targetVisibility = View.GONE;
 	}
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		View view = (View) this.viewRef.get();
+		View view = this.viewRef.get();
 		if (view != null) {
 			view.setVisibility(this.targetVisibility);
 		}
