@@ -23,7 +23,7 @@ final class IconLoadTask implements Runnable {
 	public final void run() {
 		synchronized (this) {
 			while (owner.queue.size() > 0) {
-				IconRequest iconRequest = (IconRequest) owner.queue.remove(0);
+				IconRequest iconRequest = owner.queue.remove(0);
 				if (iconRequest != null) {
 					// On a cache hit, the delivery task reads the cache again on the main thread.
 					// If get returns null here, the icon is loaded from the array instead.
@@ -37,18 +37,18 @@ final class IconLoadTask implements Runnable {
 
 					Context context = null;
 					if (owner.contextRef != null) {
-						context = (Context) owner.contextRef.get();
+						context = owner.contextRef.get();
 					}
 					TypedArray drawableList = null;
 					if (owner.iconsRef != null) {
-						drawableList = (TypedArray) owner.iconsRef.get();
+						drawableList = owner.iconsRef.get();
 					}
 					// The weakly held array was collected, so it is obtained again from the
 					// current resources.
 					if (drawableList == null && context != null) {
 						owner.reloadIcons(context.getResources());
 						if (owner.iconsRef != null) {
-							drawableList = (TypedArray) owner.iconsRef.get();
+							drawableList = owner.iconsRef.get();
 						}
 					}
 					

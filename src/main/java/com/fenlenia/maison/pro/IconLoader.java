@@ -17,13 +17,13 @@ public final class IconLoader {
 	 * Bound to the looper of the thread that creates the loader.
 	 */
 	final Handler mainHandler = new Handler();
-	final ArrayList queue;
+	final ArrayList<IconRequest> queue;
 	final IconLoadTask loaderTask = new IconLoadTask(this, (byte) 0);
-	WeakReference contextRef = null;
+	WeakReference<Context> contextRef = null;
 	/**
 	 * Weak, so the TypedArray may be collected; IconLoadTask reloads it when get returns null.
 	 */
-	WeakReference iconsRef = null;
+	WeakReference<TypedArray> iconsRef = null;
 	private int iconsResId = 0;
 
 	Thread loaderThread = new Thread(loaderTask);
@@ -32,18 +32,18 @@ public final class IconLoader {
 
 	IconLoader(DrawableStore cache, Context context) {
 		this.cache = cache;
-		queue = new ArrayList();
+		queue = new ArrayList<IconRequest>();
 		iconsResId = R.array.activity_000_icons;
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 		Resources resources = context.getResources();
 		if (resources != null) {
-			iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_000_icons));
+			iconsRef = new WeakReference<TypedArray>(resources.obtainTypedArray(R.array.activity_000_icons));
 		}
 	}
 
     public final void recycleIcons() {
         if (iconsRef != null) {
-            TypedArray icons = (TypedArray) iconsRef.get();
+            TypedArray icons = iconsRef.get();
             if (icons != null) {
                 icons.recycle();
             }
@@ -54,7 +54,7 @@ public final class IconLoader {
         // The old array is recycled before a new one is obtained from the same resource id.
         recycleIcons();
         if (resources != null) {
-            iconsRef = new WeakReference(resources.obtainTypedArray(iconsResId));
+            iconsRef = new WeakReference<TypedArray>(resources.obtainTypedArray(iconsResId));
         }
     }
 

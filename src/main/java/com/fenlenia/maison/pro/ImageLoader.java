@@ -16,8 +16,8 @@ public class ImageLoader {
 	final ImageCache cache;
 	final Handler mainHandler = new Handler();
 	private final LoaderRunnable fetchTask = new LoaderRunnable(this, (byte) 0);
-	final ArrayList queue;
-	WeakReference contextRef = null;
+	final ArrayList<LoadRequest> queue;
+	WeakReference<Context> contextRef = null;
 	Thread fetchThread = new Thread(fetchTask);
 
 	public static ImageLoader create(Context context) {
@@ -26,8 +26,8 @@ public class ImageLoader {
 	
 	private ImageLoader(ImageCache cache, Context context) {
 		this.cache = cache;
-		queue = new ArrayList();
-		contextRef = new WeakReference(context);
+		queue = new ArrayList<LoadRequest>();
+		contextRef = new WeakReference<Context>(context);
 	}
 
 	/**

@@ -28,7 +28,7 @@ final class LoaderRunnable implements Runnable {
 						loader.fetchThread = new Thread(this);
 						return;
 					}
-					request = (LoadRequest) loader.queue.remove(0);
+					request = loader.queue.remove(0);
 				}
 				if (request == null)
 					break;
@@ -50,7 +50,7 @@ final class LoaderRunnable implements Runnable {
 				Context context = null;
 				// Without a live Context the request is dropped and nothing is delivered.
 				if (loader.contextRef != null)
-					context = (Context) loader.contextRef.get();
+					context = loader.contextRef.get();
 				if (context != null) {
 					try {
 						final InputStream inputStream = context.getResources().getAssets().open(request.path);
