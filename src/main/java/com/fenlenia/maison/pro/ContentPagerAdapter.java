@@ -20,7 +20,7 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Keys are boxed Integer positions and values are WeakReferences to fragments.
      */
-    private Map fragmentRefs = new HashMap();
+    private Map<Integer, WeakReference<Fragment>> fragmentRefs = new HashMap<Integer, WeakReference<Fragment>>();
 
     public ContentPagerAdapter(final Gallery44134_Content content, final FragmentManager fm) {
 
@@ -38,10 +38,10 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
 
         Fragment fragment = null;
 
-        final WeakReference fragmentRef = (WeakReference) this.fragmentRefs.get(position);
+        final WeakReference<Fragment> fragmentRef = this.fragmentRefs.get(position);
         if (fragmentRef != null) {
 
-            fragment = (Fragment) fragmentRef.get();
+            fragment = fragmentRef.get();
         }
 
         return fragment;
@@ -54,7 +54,7 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
         super.destroyItem(container, position, object);
         // The reference is cleared but the map entry stays, so getCachedFragment returns null
         // afterwards.
-        final WeakReference fragmentRef = (WeakReference) this.fragmentRefs.get(position);
+        final WeakReference<Fragment> fragmentRef = this.fragmentRefs.get(position);
         if (fragmentRef != null) {
             fragmentRef.clear();
         }
@@ -115,11 +115,11 @@ public final class ContentPagerAdapter extends FragmentStatePagerAdapter {
             final PhotoViewerFragment fragment = (PhotoViewerFragment) obj;
 
             // Any older reference for this position is cleared before it is replaced.
-            WeakReference fragmentRef = (WeakReference) this.fragmentRefs.get(position);
+            WeakReference<Fragment> fragmentRef = this.fragmentRefs.get(position);
             if (fragmentRef != null) {
                 fragmentRef.clear();
             }
-            fragmentRefs.put(position, new WeakReference(fragment));
+            fragmentRefs.put(position, new WeakReference<Fragment>(fragment));
         }
         return obj;
     }

@@ -17,7 +17,7 @@ import java.util.Map;
 public final class Gallery44129PagerAdapter extends FragmentStatePagerAdapter {
 
 	final Gallery44129_Content content;
-	private Map fragments = new HashMap();
+	private Map<Integer, WeakReference<Fragment>> fragments = new HashMap<Integer, WeakReference<Fragment>>();
 
 
     /** Constructor of the class */
@@ -31,9 +31,9 @@ public final class Gallery44129PagerAdapter extends FragmentStatePagerAdapter {
 	 * Null when no fragment was instantiated at pos or its page has been destroyed.
 	 */
 	public Fragment getFragment(int pos) {
-	       WeakReference ref = (WeakReference)fragments.get(pos);
+	       WeakReference<Fragment> ref = fragments.get(pos);
 	       if (ref != null) 
-	           return (Fragment)ref.get();
+	           return ref.get();
 	       return null;
 	   } 
 	   
@@ -41,7 +41,7 @@ public final class Gallery44129PagerAdapter extends FragmentStatePagerAdapter {
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		// Clearing the reference makes getFragment return null for this position from now on.
 		super.destroyItem(container, position, object);
-	    WeakReference ref = (WeakReference)fragments.get(position);
+	    WeakReference<Fragment> ref = fragments.get(position);
 	    if(ref != null)
 	    	ref.clear();
 	}
@@ -90,10 +90,10 @@ public final class Gallery44129PagerAdapter extends FragmentStatePagerAdapter {
 			// The cast holds because getItem only creates PhotoViewerFragment instances.
 			PhotoViewerFragment f = (PhotoViewerFragment)  obj;
 			// Any older reference at this position is cleared before it is replaced.
-			WeakReference ref = (WeakReference)fragments.get(position);
+			WeakReference<Fragment> ref = fragments.get(position);
 			if(ref != null)
 				ref.clear();
-			fragments.put(position, new WeakReference(f));
+			fragments.put(position, new WeakReference<Fragment>(f));
 		}
 
 		return  obj;

@@ -17,24 +17,24 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	 * Maps position to a WeakReference to its fragment, so the map does not keep destroyed
 	 * fragments alive.
 	 */
-	private Map fragmentRefs;
+	private Map<Integer, WeakReference<Fragment>> fragmentRefs;
 	
 	public PhotoPagerAdapter(Gallery44126_Content contentFragmentActivity, FragmentManager fragmentManager) {
 		super(fragmentManager);
-		fragmentRefs = new HashMap();
+		fragmentRefs = new HashMap<Integer, WeakReference<Fragment>>();
 		this.content = contentFragmentActivity;
 	}
 
-	public final Fragment getCachedFragment(int i) {
-		WeakReference weakReference = (WeakReference)fragmentRefs.get(Integer.valueOf(i));
+	public final Fragment getCachedFragment(int position) {
+		WeakReference<Fragment> weakReference = fragmentRefs.get(Integer.valueOf(position));
 		// Null when the position was never instantiated, was destroyed, or was collected.
-		return weakReference != null?(Fragment)weakReference.get(): null;
+		return weakReference != null?weakReference.get(): null;
 	}
 
 	@Override
-	public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-		super.destroyItem(viewGroup, i, obj);
-		WeakReference weakReference = (WeakReference)fragmentRefs.get(Integer.valueOf(i));
+	public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
+		super.destroyItem(viewGroup, position, object);
+		WeakReference<Fragment> weakReference = fragmentRefs.get(Integer.valueOf(position));
 		if (weakReference != null) {
 			// Only the reference is cleared and the entry stays, so getCachedFragment returns null
 			// for it.
@@ -75,11 +75,11 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 		// getItem; either way the map entry is refreshed.
 		o = (PhotoViewerFragment) super.instantiateItem(group, pos);
 		if (o != null ) {
-			WeakReference weakReference =  (WeakReference) fragmentRefs.get(pos);
+			WeakReference<Fragment> weakReference = fragmentRefs.get(pos);
 			if (weakReference != null) {
 				weakReference.clear();
 			}
-			fragmentRefs.put(Integer.valueOf(pos), new WeakReference(( PhotoViewerFragment ) o));
+			fragmentRefs.put(Integer.valueOf(pos), new WeakReference<Fragment>(( PhotoViewerFragment ) o));
 		}
 		return o;
 	}
