@@ -30,7 +30,7 @@ class ActivityPickerModel extends DataSetObservable {
 	/**
 	 * Models keyed by history file name.
 	 */
-	private static final Map sModels = new HashMap();
+	private static final Map<String, ActivityPickerModel> sModels = new HashMap<String, ActivityPickerModel>();
 	/**
 	 * The executor for loading/storing history data on a background thread.
 	 */
@@ -47,11 +47,11 @@ class ActivityPickerModel extends DataSetObservable {
 	 * Lock for synchronizing the access to data.
 	 */
 	final Object instanceLock = new Object();
-	private final List activities = new ArrayList();
+	private final List<WeightedResolveInfo> activities = new ArrayList<WeightedResolveInfo>();
 	/**
 	 * Historical records of chosen activities.
 	 */
-	final List historicalRecords = new ArrayList();
+	final List<HistoricalRecord> historicalRecords = new ArrayList<HistoricalRecord>();
 	/**
 	 * Bound to the looper of the thread that first calls getInstance, so that thread needs a
 	 * Looper.
@@ -117,8 +117,7 @@ class ActivityPickerModel extends DataSetObservable {
 			final String historyFileName) {
 		// The registry is keyed by the name as passed, before any suffix is added.
 		synchronized (sRegistryLock) {
-			ActivityPickerModel instance =
-					(ActivityPickerModel) sModels.get(historyFileName);
+			ActivityPickerModel instance = sModels.get(historyFileName);
 			if (instance == null) {
 				instance = new ActivityPickerModel(context, historyFileName);
 				sModels.put(historyFileName, instance);
@@ -204,7 +203,7 @@ class ActivityPickerModel extends DataSetObservable {
 	 * Prunes the history based on the contraint of histrorical size.
 	 */
 	final void pruneHistory() {
-		final List historic = this.historicalRecords;
+		final List<HistoricalRecord> historic = this.historicalRecords;
 		// The oldest records are at the front. Example: 53 records with a size of 50 removes the
 		// first 3.
 		final int pruneCount = historic.size() - this.historySize;
@@ -237,11 +236,11 @@ class ActivityPickerModel extends DataSetObservable {
 	 */
 	public final int getActivityIndex(final ResolveInfo activity) {
 
-		final List activities = this.activities;
+		final List<WeightedResolveInfo> activities = this.activities;
 		final int activityCount = activities.size();
 
 		for (int i = 0; i < activityCount; i++) {
-			final WeightedResolveInfo currentActivity = (WeightedResolveInfo) activities.get(i);
+			final WeightedResolveInfo currentActivity = activities.get(i);
 
 			// Matches by reference, so the caller must pass the same ResolveInfo instance this
 			// model returned.
@@ -263,7 +262,7 @@ class ActivityPickerModel extends DataSetObservable {
 	 */
 	public final ResolveInfo getActivity(final int index) {
 		synchronized (this.instanceLock) {
-			return ((WeightedResolveInfo) this.activities.get(index)).resolveInfo;
+			return this.activities.get(index).resolveInfo;
 		}
 	}
 
@@ -282,11 +281,11 @@ class ActivityPickerModel extends DataSetObservable {
 
 				if (this.intent != null) {
 					final PackageManager packageManager = this.context.getPackageManager();
-					final List resolveInfos = packageManager.queryIntentActivities(this.intent, 0);
+					final List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(this.intent, 0);
 					final int resolveInfoCount = resolveInfos.size();
 
 					for (int i = 0; i < resolveInfoCount; i++) {
-						final ResolveInfo resolveInfo = (ResolveInfo) resolveInfos.get(i);
+						final ResolveInfo resolveInfo = resolveInfos.get(i);
 
 						this.activities.add(
 								new WeightedResolveInfo(this, resolveInfo));
@@ -312,7 +311,7 @@ class ActivityPickerModel extends DataSetObservable {
 	 */
 	public final Intent chooseActivity(final int chosenIndex) {
 
-		final WeightedResolveInfo chosenActivity = (WeightedResolveInfo) this.activities.get(chosenIndex);
+		final WeightedResolveInfo chosenActivity = this.activities.get(chosenIndex);
 
 		final ComponentName chosenName =
 				new ComponentName(
@@ -347,7 +346,7 @@ class ActivityPickerModel extends DataSetObservable {
 	public final ResolveInfo getDefaultActivity() {
 		synchronized (this.instanceLock) {
 			if (!this.activities.isEmpty()) {
-				return ((WeightedResolveInfo) this.activities.get(0)).resolveInfo;
+				return this.activities.get(0).resolveInfo;
 			}
 		}
 		return null;
@@ -357,11 +356,11 @@ class ActivityPickerModel extends DataSetObservable {
 
 		float mostPopularWeight = 1.0F;
 
-		final WeightedResolveInfo newDefaultActivity = (WeightedResolveInfo) this.activities.get(index);
+		final WeightedResolveInfo newDefaultActivity = this.activities.get(index);
 
 
 		// 获取默认的
-		final WeightedResolveInfo oldDefaultActivity = (WeightedResolveInfo) this.activities.get(0);
+		final WeightedResolveInfo oldDefaultActivity = this.activities.get(0);
 		if (oldDefaultActivity != null) {
 			// Example: an old default weight of 10 and a new one of 3 gives a record of weight 12.
 			mostPopularWeight =

@@ -6,5 +6,5 @@ import java.util.List;
  * Orders a model's WeightedResolveInfo list in place from its HistoricalRecord list.
  */
 public interface ActivitySorter {
-	void sort(List activities, List historicalRecords);
+	void sort(List<WeightedResolveInfo> activities, List<HistoricalRecord> historicalRecords);
 }

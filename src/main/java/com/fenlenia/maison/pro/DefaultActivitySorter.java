@@ -20,17 +20,15 @@ final class DefaultActivitySorter implements ActivitySorter {
 	}
 
 	@Override
-	public final void sort(List activities, List historicalRecords) {
-		Map byComponent = new HashMap();
-		for (Object activity : activities) {
-			WeightedResolveInfo info = (WeightedResolveInfo) activity;
+	public final void sort(List<WeightedResolveInfo> activities, List<HistoricalRecord> historicalRecords) {
+		Map<ComponentName, WeightedResolveInfo> byComponent = new HashMap<ComponentName, WeightedResolveInfo>();
+		for (WeightedResolveInfo info : activities) {
 			ActivityInfo activityInfo = info.resolveInfo.activityInfo;
 			info.weight = 0.0F;
 			byComponent.put(new ComponentName(activityInfo.packageName, activityInfo.name), info);
 		}
-		for (Object record : historicalRecords) {
-			HistoricalRecord historicalRecord = (HistoricalRecord) record;
-			WeightedResolveInfo info = (WeightedResolveInfo) byComponent.get(historicalRecord.activity);
+		for (HistoricalRecord historicalRecord : historicalRecords) {
+			WeightedResolveInfo info = byComponent.get(historicalRecord.activity);
 			if (info != null) {
 				info.weight += historicalRecord.weight;
 			}

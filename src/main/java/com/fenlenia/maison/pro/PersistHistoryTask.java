@@ -23,9 +23,9 @@ final class PersistHistoryTask implements Runnable {
 
 	@Override
 	public final void run() {
-		List records;
+		List<HistoricalRecord> records;
 		synchronized (model.instanceLock) {
-			records = new ArrayList(model.historicalRecords);
+			records = new ArrayList<HistoricalRecord>(model.historicalRecords);
 		}
 		try {
 			OutputStream out = model.context.openFileOutput(model.historyFile, Context.MODE_PRIVATE);
@@ -34,8 +34,7 @@ final class PersistHistoryTask implements Runnable {
 				serializer.setOutput(out, "UTF-8");
 				serializer.startDocument("UTF-8", true);
 				serializer.startTag(null, ReadHistoryTask.TAG_RECORDS);
-				for (Object record : records) {
-					HistoricalRecord historicalRecord = (HistoricalRecord) record;
+				for (HistoricalRecord historicalRecord : records) {
 					serializer.startTag(null, ReadHistoryTask.TAG_RECORD);
 					serializer.attribute(null, ReadHistoryTask.ATTR_ACTIVITY, historicalRecord.activity.flattenToString());
 					serializer.attribute(null, ReadHistoryTask.ATTR_TIME, String.valueOf(historicalRecord.time));

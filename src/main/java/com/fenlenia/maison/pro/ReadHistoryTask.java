@@ -31,7 +31,7 @@ final class ReadHistoryTask implements Runnable {
 
 	@Override
 	public final void run() {
-		final List records = new ArrayList();
+		final List<HistoricalRecord> records = new ArrayList<HistoricalRecord>();
 		try {
 			InputStream in = model.context.openFileInput(model.historyFile);
 			try {

@@ -8,7 +8,7 @@ import java.math.BigDecimal;
  * Sorts highest weight first. Equality and hash use only weight, so entries with equal weights are
  * equal whatever their resolveInfo.
  */
-public final class WeightedResolveInfo implements Comparable {
+public final class WeightedResolveInfo implements Comparable<WeightedResolveInfo> {
 	public final ResolveInfo resolveInfo;
 	public float weight;
 	final ActivityPickerModel owner;
@@ -19,10 +19,10 @@ public final class WeightedResolveInfo implements Comparable {
 	}
 
 	@Override
-	public final int compareTo(Object obj) {
+	public final int compareTo(WeightedResolveInfo other) {
 		// Compares raw float bits, other minus this. For non-negative weights, larger bits mean a
 		// larger value, so 2.0 sorts before 1.0.
-		return Float.floatToIntBits(((WeightedResolveInfo) obj).weight) - Float.floatToIntBits(this.weight);
+		return Float.floatToIntBits(other.weight) - Float.floatToIntBits(this.weight);
 	}
 
 	@Override

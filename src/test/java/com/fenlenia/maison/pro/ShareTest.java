@@ -112,8 +112,8 @@ public class ShareTest {
 
 		ActivityPickerModel read = ActivityPickerModel.getInstance(app, "round_trip.xml");
 		Idle.until(() -> read.historicalRecords.size() == 2);
-		HistoricalRecord first = (HistoricalRecord) read.historicalRecords.get(0);
-		HistoricalRecord second = (HistoricalRecord) read.historicalRecords.get(1);
+		HistoricalRecord first = read.historicalRecords.get(0);
+		HistoricalRecord second = read.historicalRecords.get(1);
 		assertEquals(MAIL, first.activity);
 		assertEquals(1000L, first.time);
 		assertEquals(CHAT, second.activity);
