@@ -200,7 +200,7 @@ class ActivityPickerModel extends DataSetObservable {
 	}
 
 	/**
-	 * Prunes the history based on the contraint of histrorical size.
+	 * Prunes the history based on the constraint of historical size.
 	 */
 	final void pruneHistory() {
 		final List<HistoricalRecord> historic = this.historicalRecords;
@@ -359,7 +359,7 @@ class ActivityPickerModel extends DataSetObservable {
 		final WeightedResolveInfo newDefaultActivity = this.activities.get(index);
 
 
-		// 获取默认的
+		// The current default is the first activity.
 		final WeightedResolveInfo oldDefaultActivity = this.activities.get(0);
 		if (oldDefaultActivity != null) {
 			// Example: an old default weight of 10 and a new one of 3 gives a record of weight 12.
