@@ -30,11 +30,11 @@ public final class ActivityLauncher {
 				ActivityRouter.route(activity, task);
 			} else {
 				// Not an activity: call its runIntent method instead
-				Object activityObject = desiredClass.newInstance();
+				Object instance = desiredClass.newInstance();
 				for (Method method : desiredClass.getDeclaredMethods()) {
 					if (method.getName().equals("runIntent")) {
 						try {
-							method.invoke(activityObject, activity);
+							method.invoke(instance, activity);
 						} catch (InvocationTargetException e) {
 						}
 					}

@@ -27,7 +27,7 @@ final class Gallery44129ItemClickListener implements AdapterView.OnItemClickList
 			galleryIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);			
 			galleryIntent.putExtra("index_position", position);
 			ActivityLauncher.startIntent(gallery, galleryIntent);
-		} catch (ClassNotFoundException e2) {
+		} catch (ClassNotFoundException e) {
 		}
 	}
 	

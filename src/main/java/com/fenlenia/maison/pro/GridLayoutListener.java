@@ -33,22 +33,22 @@ final class GridLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
 			float scale = dashboard.getResources().getDisplayMetrics().density;
 	        // 3 dp converted to pixels with rounding; at density 2.0 this gives (int)(6.0 + 0.5) =
 	        // 6.
-	        int imageWidth = (int) ( ( 3 * scale ) + 0.5f);
-	        int spacingSum = (2 * imageWidth);
+	        int spacing = (int) ( ( 3 * scale ) + 0.5f);
+	        int spacingSum = (2 * spacing);
 	        int computedWidth = grid.getWidth();	        
-			int x = computedWidth - spacingSum;
+			int usableWidth = computedWidth - spacingSum;
 		    if ( dashboard.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ) {
 		    	Display display = ((WindowManager)dashboard.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
 		    	// In landscape the cell is also capped at a third of the display height, less the
 		    	// same spacing.
-		    	dashboard.columnWidth = Math.min(x / 3, (display.getHeight() - spacingSum) / 3);
+		    	dashboard.columnWidth = Math.min(usableWidth / 3, (display.getHeight() - spacingSum) / 3);
 			    } else {
-			    	dashboard.columnWidth = x / 3;
+			    	dashboard.columnWidth = usableWidth / 3;
 			    }
-		    dashboard.numColumns = x / dashboard.columnWidth;
-		    // Rounds to the nearest column count. With x = 1000 and columnWidth = 300, 1000 / 300
-		    // gives 3, and 3.5 < 3.33 is false, so 3 columns.
-		    if ( dashboard.numColumns + 0.5 < (double) x / dashboard.columnWidth ) dashboard.numColumns += 1;
+		    dashboard.numColumns = usableWidth / dashboard.columnWidth;
+		    // Rounds to the nearest column count. With usableWidth = 1000 and columnWidth = 300,
+		    // 1000 / 300 gives 3, and 3.5 < 3.33 is false, so 3 columns.
+		    if ( dashboard.numColumns + 0.5 < (double) usableWidth / dashboard.columnWidth ) dashboard.numColumns += 1;
 		    // The final width splits the full grid width, spacing included, across the columns.
 		    dashboard.columnWidth = computedWidth / dashboard.numColumns;
 			if (dashboard.adapter != null) {
